@@ -1,0 +1,190 @@
+package app.mediation;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import ads.mediation.AdNetworkMapper;
+import ads.mediation.LoadCallback;
+import com.unity3d.mediation.AdState;
+import com.unity3d.mediation.ImpressionData;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAd;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener;
+
+import diagnostics.AdEventTracker;
+import diagnostics.AdRequestInfo;
+import diagnostics.AdTrackingReporter;
+import diagnostics.ResponseInfo;
+import waterfall.AdAdapterFactory;
+import waterfall.AdapterCallback;
+import waterfall.AdapterLoadTask;
+import waterfall.AdapterResult;
+import waterfall.TaskExecutor;
+import waterfall.TaskExecutorProvider;
+import waterfall.Waterfall;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+/**
+ * Runs one waterfall load for an ad unit and reports its start, success and failure to tracking.
+ * On success it fills the unit's impression data and posts onLoaded to the UI thread.
+ */
+public class AdLoader2 implements AdLoader {
+    public final AdEventTracker eventReporter;
+    public final AdTrackingReporter trackingReporter;
+    public final TaskExecutorProvider executorProvider;
+    public final InstallationIdProvider installationProvider;
+
+    public AdLoader2(AdEventTracker eventReporter, AdTrackingReporter trackingReporter, TaskExecutorProvider executorProvider, InstallationIdProvider installationProvider) {
+        this.eventReporter = eventReporter;
+        this.trackingReporter = trackingReporter;
+        this.executorProvider = executorProvider;
+        this.installationProvider = installationProvider;
+    }
+
+    @Override
+    public <L extends IMediationAdLoadListener, S extends IMediationAdShowListener, A extends IMediationAd<L, S>>
+    void loadAd(final Waterfall waterfall,
+                final AdLoadListener listener,
+                final MediationAdUnit<L, S, A> adUnit,
+                final AdRequestInfo requestInfo,
+                final String requestId,
+                final long startTime) {
+        // This is reported before the task is submitted, so for a given requestId the start event
+        // always precedes the success or failure event.
+        trackingReporter.reportLoadStarted(
+                requestInfo,
+                adUnit.platformInfo.getGameId(),
+                adUnit.getAdUnitId(),
+                requestId,
+                installationProvider.getInstallationId()
+        );
+
+        AdapterCallback<A> adapterCallback = new AdapterCallback<A>() {
+            @Override
+            public void onSuccess(A ad, String instanceId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType adSourceType) {
+                trackingReporter.reportLoadSucceeded(
+                        instanceId,
+                        adNetwork,
+                        requestInfo,
+                        adUnit.platformInfo.getGameId(),
+                        adUnit.getAdUnitId(),
+                        requestId,
+                        adSourceType,
+                        installationProvider.getInstallationId()
+                );
+
+                eventReporter.trackLoadSucceeded(
+                        adUnit.platformInfo.getGameId(),
+                        adUnit.getAdFormat(),
+                        adUnit.getAdUnitId(),
+                        requestInfo.getAuctionId(),
+                        adNetwork,
+                        instanceId,
+                        result.adSourceId,
+                        startTime
+                );
+
+                // The listener passed in must be a LoadedAdContext. Any other AdLoadListener fails
+                // at this cast, and a null one fails at requireNonNull.
+                LoadedAdContext context = (LoadedAdContext) listener;
+                Objects.requireNonNull(context);
+                MediationAdUnit loadedAdUnit = context.ad;
+                Sdk.ConfigurationResponse response = context.response;
+
+                ImpressionData.a_2 impressionData = loadedAdUnit.impressionData;
+                impressionData.f = result.currency;
+                // The price is divided by one million for the display string, while field i keeps
+                // the raw value. For example, a price of 2500000 gives "2.5" here and "2500000" in
+                // i. toPlainString avoids exponent form, so a price of 25 gives "0.000025".
+                impressionData.h = BigDecimal.valueOf(result.price / 1e6).toPlainString();
+                impressionData.i = String.valueOf(result.price);
+                impressionData.j = ((AdNetworkMapper) null).toDisplayName(result.adNetwork);
+                impressionData.m = result.placement;
+                impressionData.n = result.adapterVersion;
+                impressionData.o = result.networkName.getValueDescriptor().c();
+                impressionData.k = ad.getAdSourceInstance();
+                impressionData.a = loadedAdUnit.getAdUnitId();
+                impressionData.l = loadedAdUnit.appInfo.getVersion();
+                impressionData.p = response.getIsoCountryCode();
+                // The format is mapped by ordinal, so this depends on the enum's declaration
+                // order: 0 is rewarded, 1 interstitial, 2 banner. Any other ordinal becomes
+                // "UNKNOWN", and reordering the enum silently changes these labels.
+                int ordinal = response.getAdUnit().getAdUnitFormat().ordinal();
+                switch (ordinal) {
+                    case 0:
+                        impressionData.c = "REWARDED";
+                        break;
+                    case 1:
+                        impressionData.c = "INTERSTITIAL";
+                        break;
+                    case 2:
+                        impressionData.c = "BANNER";
+                        break;
+                    default:
+                        impressionData.c = "UNKNOWN";
+                        break;
+                }
+                impressionData.b = response.getAdUnit().getAdUnitName();
+                impressionData.e = response.getInstanceId();
+                impressionData.g = result.precision.getValueDescriptor().c();
+
+                // loadPending takes the response's impression-reporting flag.
+                loadedAdUnit.loadPending = response.getEnableImpressionReporting();
+                loadedAdUnit.adRef.set(ad);
+                loadedAdUnit.adUnitIdRef.set(result.placement);
+                loadedAdUnit.networkRef.set(result.adNetwork);
+                loadedAdUnit.usageTypeRef.set(result.adSourceId);
+
+                // The state becomes LOADED before onLoaded is posted, so code that reacts to
+                // onLoaded already sees a loaded ad.
+                context.ad.adStateHolder.setState(AdState.LOADED);
+                Activity activity = context.ad.activity;
+                LoadCallback loadCallback = context.callback;
+                activity.runOnUiThread(new TaskRunnable(loadCallback));
+                // elapsedRealtime is monotonic, so durations measured from this are not affected
+                // by wall-clock changes.
+                context.ad.pendingShowDuration = SystemClock.elapsedRealtime();
+            }
+
+            // This only reports to tracking. Nothing on the ad unit or the load callback changes
+            // on this path.
+            @Override
+            public void onFailure(String instanceId, AdNetwork adNetwork, Enums.UsageType adSourceType) {
+                trackingReporter.reportLoadFailed(
+                        instanceId,
+                        adNetwork,
+                        requestInfo,
+                        adUnit.platformInfo.getGameId(),
+                        adUnit.getAdUnitId(),
+                        requestId,
+                        adSourceType,
+                        installationProvider.getInstallationId()
+                );
+            }
+        };
+
+        AdAdapterFactory<A> factory = adUnit.getAdLoaderFactory();
+        // requestInfo must be a ResponseInfo. Its response supplies the instance id.
+        String instanceId = ((ResponseInfo) requestInfo).response.getInstanceId();
+        String gameId = adUnit.platformInfo.getGameId();
+        String adUnitId = adUnit.getAdUnitId();
+        // executorProvider must be a TaskExecutor. The same instance is also handed to the task.
+        TaskExecutor taskExecutor = (TaskExecutor) executorProvider;
+        // The load runs on the executor's thread, not on the caller's.
+        taskExecutor.executor.submit(
+                new AdapterLoadTask(
+                        taskExecutor,
+                        adapterCallback,
+                        factory,
+                        waterfall,
+                        instanceId,
+                        gameId,
+                        adUnitId,
+                        30000L));
+    }
+}

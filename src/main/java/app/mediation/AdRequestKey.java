@@ -1,0 +1,10 @@
+package app.mediation;
+
+/**
+ * Identifier for an ad request and corresponding ad object
+ */
+public interface AdRequestKey<A> {
+
+
+
+}

@@ -1,0 +1,103 @@
+package app.mediation;
+
+import com.unity3d.mediation.DataPrivacy;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.logger.Logger;
+
+import api.AdSignal;
+import api.MediationApi;
+import diagnostics.AdTrackingReporter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Fetches an ad unit's configuration and checks that its format matches the request. Request,
+ * failure and receipt are reported only when a tracker is set.
+ */
+public class ConfigurationFetcher implements ConfigurationProvider {
+    public final AdTrackingReporter listener;
+    public final MediationApi api;
+
+    public ConfigurationFetcher(MediationApi api, AdTrackingReporter listener) {
+        this.api = api;
+        this.listener = listener;
+    }
+
+    @Override
+    public Sdk.ConfigurationResponse getAdUnitConfiguration(MediationAdUnit adUnit,
+            final String mediationAgent, final ArrayList<AdSignal> adSignals,
+            final String adRequestId) throws LoadErrorException {
+        try {
+            final Sdk.ConfigurationResponse configuration = fetchConfiguration(adUnit, adSignals, mediationAgent,
+                adRequestId);
+            Logger.finer(configuration.toString());
+            final Sdk.ConfigurationResponse.AdUnit responseAdUnit = configuration.getAdUnit();
+
+            if (responseAdUnit == null) {
+                throw new MediationException("Requested Ad Unit was not found.");
+            }
+
+            final Enums.AdUnitFormat configurationAdUnitFormat = responseAdUnit.getAdUnitFormat();
+            // The local format is mapped by ordinal: 1 is rewarded, 2 interstitial, 3 banner. Any
+            // other ordinal becomes UNRECOGNIZED, which passes the check below only if the server
+            // also answers UNRECOGNIZED.
+            final int formatOrdinal = adUnit.getAdFormat().ordinal();
+            final Enums.AdUnitFormat adUnitFormat;
+            if (formatOrdinal == 1) {
+                adUnitFormat = Enums.AdUnitFormat.REWARDED;
+            } else if (formatOrdinal == 2) {
+                adUnitFormat = Enums.AdUnitFormat.INTERSTITIAL;
+            } else if (formatOrdinal == 3) {
+                adUnitFormat = Enums.AdUnitFormat.BANNER;
+            } else {
+                adUnitFormat = Enums.AdUnitFormat.UNRECOGNIZED;
+            }
+            if (!configurationAdUnitFormat.equals(adUnitFormat)) {
+                throw new MediationException("Requested Ad Unit has incorrect format.");
+            }
+            // Receipt is tracked only after the format check has passed.
+            if (listener != null) {
+                listener.trackConfigurationReceived(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    mediationAgent, adRequestId);
+            }
+
+            return configuration;
+        } catch (MediationException e) {
+            throw new LoadErrorException(
+                "Exception raised while retrieving the Ad Unit Configuration: " + e,
+                LoadError.NETWORK_ERROR);
+        } catch (Exception e){
+            throw new LoadErrorException(
+                "Unknown error occurred while making load request in ad unit: " + e,
+                LoadError.UNKNOWN);
+        }
+    }
+
+    public final Sdk.ConfigurationResponse fetchConfiguration(MediationAdUnit adUnit,
+            ArrayList<AdSignal> adSignals,
+            String mediationAgent, String adRequestId) throws MediationException {
+        try {
+            if (listener != null) {
+                listener.trackConfigurationRequested(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    mediationAgent, adRequestId);
+            }
+            // scrub_pii is the flag stored by initialization in this same preferences file; it
+            // reads false until then.
+            return api.fetchAdUnitConfiguration(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    adUnit.packageName, adSignals, DataPrivacy.a(adUnit.activity),
+                    adUnit.activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false),
+                    adRequestId);
+        } catch (IOException e) {
+            // Failure is tracked only for IOException; other exceptions propagate without it.
+            if (listener != null) {
+                listener.trackConfigurationFailed(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    mediationAgent, adRequestId);
+            }
+            throw new MediationException(
+                    "Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.mediation;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.Log;
+
+import com.google.android.gms.appset.zza;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import inject.DelegateProvider;
+import inject.ProvidedValues;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import appset.AppSetCallback;
+import appset.AppSetClient;
+import appset.AppSetServiceClient;
+import appset.AppSetServiceProxy;
+import appset.ParcelCodec;
+
+import flags.Absent;
+import flags.ApiLevels;
+import flags.FlagOverrides;
+import flags.FlagSource;
+import flags.FlagStore;
+import flags.Maybe;
+import flags.Present;
+import flags.ThrowableCompat;
+import flags.ValueSupplier;
+
+import providers.ValueProvider;
+
+import tuples.ValuePair;
+
+import work.Component;
+import work.ComponentInstance;
+import work.InstanceSource;
+
+/**
+ * Holds one payload whose type depends on kind: 4 AppSetClient, 5 Component, 7 Context, 8
+ * FlagSource, 10 ValueProvider, 11 Field. The int constructor gives 1 an ArrayDeque, 3 a
+ * main-looper Handler, 6 and 9 no payload, and any other kind a ConcurrentHashMap. Each method
+ * casts payload to its own expected type, so a call on the wrong kind throws ClassCastException.
+ */
+public class DataHolder implements com.google.android.gms.common.api.internal.c_2, InstanceSource, ValueSupplier, ValueProvider {
+    public final int kind;
+    public Object payload;
+
+    public DataHolder(FlagSource flagSource) {
+        this.kind = 8;
+        this.payload = flagSource;
+    }
+
+    public DataHolder(AppSetClient appSetClient) {
+        this.kind = 4;
+        this.payload = appSetClient;
+    }
+
+    public DataHolder(Component component) {
+        this.kind = 5;
+        this.payload = component;
+    }
+
+    public DataHolder(ValueProvider provider) {
+        this.kind = 10;
+        this.payload = provider;
+    }
+
+    public DataHolder(Field field) {
+        this.kind = 11;
+        this.payload = field;
+    }
+
+    @Override
+    public void a(Object obj, Object obj2) throws RemoteException {
+        AppSetClient appSetClient = (AppSetClient) this.payload;
+        com.google.android.gms.common.internal.b_2 client = (AppSetServiceClient) obj;
+        TaskCompletionSource source = (TaskCompletionSource) obj2;
+        AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
+        Parcelable parcelable = new zza(null, null);
+        AppSetCallback callback = new AppSetCallback(source);
+        Objects.requireNonNull(service);
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(service.descriptor);
+        int i = ParcelCodec.marker;
+        // This follows the parcel convention that a non-null Parcelable is preceded by 1.
+        obtain.writeInt(1);
+        parcelable.writeToParcel(obtain, 0);
+        obtain.writeStrongBinder(callback);
+        Parcel obtain2 = Parcel.obtain();
+        try {
+            service.remote.transact(1, obtain, obtain2, 0);
+            // readException() rethrows any exception the remote side wrote into the reply.
+            obtain2.readException();
+        } finally {
+            // Both parcels are recycled even if transact or readException throws.
+            obtain.recycle();
+            obtain2.recycle();
+        }
+    }
+
+    @Override
+    public Object get() {
+        return ProvidedValues.wrap(((DelegateProvider) ((ValueProvider) this.payload)).get());
+    }
+
+    /**
+     * The synchronized method makes the read-then-put atomic; ConcurrentHashMap alone would let
+     * two callers read the same count. Each entry is (count, millis of last update). The first
+     * call stores (1, now), and the next stores (2, now).
+     */
+    public synchronized void increment(String str) {
+        ValuePair entry = (ValuePair) ((ConcurrentHashMap) this.payload).get(str);
+        if (entry == null) {
+            ((ConcurrentHashMap) this.payload).put(str, new ValuePair<>(1, System.currentTimeMillis()));
+        } else {
+            ((ConcurrentHashMap) this.payload).put(str, new ValuePair<>(((Number) entry.first).intValue() + 1, System.currentTimeMillis()));
+        }
+    }
+
+    /**
+     * Synchronized so that a removal cannot fall between an increment's read and its write.
+     */
+    public synchronized void remove(String str) {
+        ((ConcurrentHashMap) this.payload).remove(str);
+    }
+
+    @Override
+    public Object supply() {
+        // Kind 5 yields a component instance. Every other kind is treated as holding a Context.
+        if (this.kind == 5) {
+            return new ComponentInstance((Component) this.payload, null);
+        }
+        Context context = (Context) this.payload;
+        Object obj = FlagStore.state;
+        String str = Build.TYPE;
+        String str2 = Build.TAGS;
+        // Overrides are only read on eng or userdebug builds signed with dev-keys or test-keys.
+        // Any other device returns Absent without touching disk.
+        if (!str.equals("eng") && !str.equals("userdebug")) {
+            return Absent.INSTANCE;
+        }
+        if (!(str2.contains("dev-keys") || str2.contains("test-keys"))) {
+            return Absent.INSTANCE;
+        }
+        // Device-protected storage is readable before the user first unlocks, so overrides apply
+        // that early too.
+        if (ApiLevels.supportsDeviceProtectedStorage() && !context.isDeviceProtectedStorage()) {
+            context = context.createDeviceProtectedStorageContext();
+        }
+        // The returned policy predates both allow calls, so restoring it in finally undoes both
+        // the read and the write permission.
+        StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
+        try {
+            StrictMode.allowThreadDiskWrites();
+            File file;
+            try {
+                // getDir failing is treated the same as having no override file.
+                file = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+            } catch (RuntimeException e) {
+                Log.e("HermeticFileOverrides", "no data dir", e);
+                file = null;
+            }
+            if (file == null || !file.exists()) {
+                return Absent.INSTANCE;
+            }
+            try {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+                FlagOverrides overrides;
+                try {
+                    HashMap<String, Map<String, String>> map = new HashMap<>();
+                    // Decoded values, keyed by their encoded form
+                    HashMap<String, String> decodedValues = new HashMap<>();
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine == null) {
+                            break;
+                        }
+                        // Each line is "group name value", split at most twice, so the value may
+                        // contain spaces. Lines with fewer parts are logged and skipped. For
+                        // example, "p a%20b x y" gives group "p", name "a b" and value "x y".
+                        String[] split = readLine.split(" ", 3);
+                        if (split.length != 3) {
+                            StringBuilder sb = new StringBuilder(12);
+                            sb.append("Invalid: ");
+                            sb.append(readLine);
+                            Log.e("HermeticFileOverrides", sb.toString());
+                            continue;
+                        }
+                        String str3 = new String(split[0]);
+                        String decode = Uri.decode(new String(split[1]));
+                        // Decoded values are cached by their raw encoded text, so repeated values
+                        // decode once. A result of 1024 chars or more is cached only when decoding
+                        // returned the same instance.
+                        String str4 = decodedValues.get(split[2]);
+                        if (str4 == null) {
+                            String str5 = new String(split[2]);
+                            str4 = Uri.decode(str5);
+                            if (str4.length() < 1024 || str4 == str5) {
+                                decodedValues.put(str5, str4);
+                            }
+                        }
+                        if (!map.containsKey(str3)) {
+                            map.put(str3, new HashMap<>());
+                        }
+                        // A later line with the same group and name replaces the earlier value.
+                        map.get(str3).put(decode, str4);
+                    }
+                    String valueOf = String.valueOf(file);
+                    StringBuilder sb2 = new StringBuilder(valueOf.length() + 7);
+                    sb2.append("Parsed ");
+                    sb2.append(valueOf);
+                    Log.i("HermeticFileOverrides", sb2.toString());
+                    overrides = new FlagOverrides(map);
+                } catch (Throwable th) {
+                    // Closing on failure keeps the original exception and attaches any close error
+                    // to it as suppressed.
+                    try {
+                        bufferedReader.close();
+                    } catch (Throwable th2) {
+                        ThrowableCompat.INSTANCE.addSuppressed(th, th2);
+                    }
+                    throw th;
+                }
+                bufferedReader.close();
+                Maybe result = new Present<>(overrides);
+                return result;
+            } catch (IOException e2) {
+                // The IOException is rethrown unchecked. The finally block still restores the
+                // thread policy.
+                throw new RuntimeException(e2);
+            }
+        } finally {
+            StrictMode.setThreadPolicy(allowThreadDiskReads);
+        }
+    }
+
+    public DataHolder(int i) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException, InstantiationException {
+        this.kind = i;
+        if (i != 1) {
+            if (i != 3) {
+                if (i != 6) {
+                    if (i != 9) {
+                        this.payload = new ConcurrentHashMap();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            Looper mainLooper = Looper.getMainLooper();
+            // From API 28 the public async factory is used. Older versions reach the hidden async
+            // constructor by reflection and fall back to an ordinary Handler if it cannot be
+            // called.
+            if (Build.VERSION.SDK_INT >= 28) {
+                this.payload = Handler.createAsync(mainLooper);
+                return;
+            }
+            try {
+                this.payload = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
+            } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+                this.payload = new Handler(mainLooper);
+            } catch (InvocationTargetException e) {
+                // Exceptions thrown inside the constructor are unwrapped: unchecked ones are
+                // rethrown as they are, and checked ones are wrapped.
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw ((RuntimeException) cause);
+                } else if (cause instanceof Error) {
+                    throw ((Error) cause);
+                } else {
+                    throw new RuntimeException(cause);
+                }
+            }
+        } else {
+            this.payload = new ArrayDeque();
+        }
+    }
+
+    public DataHolder(Context context) {
+        this.kind = 7;
+        this.payload = context;
+    }
+}

@@ -1,0 +1,22 @@
+package app.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.ad.IMediationAd;
+
+import ads.mediation.LoadCallback;
+
+/**
+ * Carries the ad unit, config response and callback from AdLoadRunnable to the success callback in
+ * AdLoader2, which casts the listener back to this type.
+ */
+public class LoadedAdContext implements AdLoadListener<IMediationAd> {
+    public final MediationAdUnit ad;
+    public final Sdk.ConfigurationResponse response;
+    public final LoadCallback callback;
+
+    public LoadedAdContext(MediationAdUnit ad, Sdk.ConfigurationResponse response, LoadCallback callback) {
+        this.ad = ad;
+        this.response = response;
+        this.callback = callback;
+    }
+}

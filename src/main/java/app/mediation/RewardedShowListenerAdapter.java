@@ -1,0 +1,132 @@
+package app.mediation;
+
+import android.app.Activity;
+
+import com.unity3d.mediation.AdState;
+import com.unity3d.mediation.IRewardedAdShowListener;
+import com.unity3d.mediation.ImpressionData;
+import com.unity3d.mediation.RewardedAd;
+import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.rewarded.IMediationReward;
+import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedShowListener;
+
+import app.analytics.AnalyticsEvents.AdUnitFormat;
+import diagnostics.AdEventTracker;
+import diagnostics.AdRequestInfo;
+import diagnostics.AdTrackingReporter;
+
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * Relays one rewarded ad's show callbacks from the network adapter to the app's listener. Each
+ * listener call is posted to the activity's UI thread, and the event is then reported to analytics
+ * on the calling thread.
+ */
+public class RewardedShowListenerAdapter implements IMediationRewardedShowListener
+{
+    public final RewardedAd rewardedAd;
+    public final IRewardedAdShowListener showListener;
+    public final AdTrackingReporter analytics;
+    public final AdEventTracker impressionTracker;
+    public final String adUnitId;
+    public final AdNetwork adNetwork;
+    public final String requestId;
+    public final String auctionId;
+    public final ImpressionData.a_2 impressionData;
+    public final boolean generateImpressionIds;
+    public final AdRequestInfo sessionInfo;
+    public final String sessionId;
+    public final Enums.UsageType usageType;
+    public final String instanceId;
+    public final Activity activity;
+
+    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String adUnitId, AdNetwork adNetwork, String requestId, String auctionId, ImpressionData.a_2 impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String sessionId, Enums.UsageType usageType, String instanceId, Activity activity)
+    {
+        this.rewardedAd = rewardedAd;
+        this.showListener = showListener;
+        this.analytics = analytics;
+        this.impressionTracker = impressionTracker;
+        this.adUnitId = adUnitId;
+        this.adNetwork = adNetwork;
+        this.requestId = requestId;
+        this.auctionId = auctionId;
+        this.impressionData = impressionData;
+        this.generateImpressionIds = generateImpressionIds;
+        this.sessionInfo = sessionInfo;
+        this.sessionId = sessionId;
+        this.usageType = usageType;
+        this.instanceId = instanceId;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClicked()
+    {
+        // The int passed to RewardedEventRunnable selects the listener callback: 0 is closed, 1
+        // and 2 are impression, 3 is shown and 4 is clicked.
+        activity.runOnUiThread(new RewardedEventRunnable(this, 4));
+        analytics.reportClicked(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+    }
+
+    @Override
+    public void onShown()
+    {
+        activity.runOnUiThread(new RewardedEventRunnable(this, 3));
+        analytics.reportShown(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+    }
+
+    @Override
+    public void onClosed()
+    {
+        // The unit is set back to UNLOADED before the close callback is posted. A load() made from
+        // inside that callback then passes the UNLOADED-to-LOADING check.
+        rewardedAd.adStateHolder.setState(AdState.UNLOADED);
+        activity.runOnUiThread(new RewardedEventRunnable(this, 0));
+        analytics.reportClosed(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+    }
+
+    @Override
+    public void onUserRewarded(IMediationReward reward)
+    {
+        // The wrapper exposes the network's reward as IReward and reads type and amount through on
+        // each call.
+        final RewardWrapper rewardWrapper = new RewardWrapper(reward);
+        activity.runOnUiThread(new BackgroundTask(this, rewardWrapper));
+        impressionTracker.reportRewarded(auctionId, requestId, sessionInfo.getId(), adNetwork, reward.getType(), reward.getAmount());
+    }
+
+    @Override
+    public void onImpression()
+    {
+        Activity runnableActivity = activity;
+        Runnable runnable;
+        if (generateImpressionIds)
+        {
+            // A fresh id and an epoch-millisecond timestamp go into the shared impression data
+            // before the runnable is posted, so the posted callback sees them. Code 1 marks this
+            // path; code 2 leaves the data untouched.
+            impressionData.d = UUID.randomUUID().toString();
+            impressionData.q = String.valueOf(new Date().getTime());
+            runnable = new RewardedEventRunnable(this, 1);
+        }
+        else
+        {
+            runnable = new RewardedEventRunnable(this, 2);
+        }
+        runnableActivity.runOnUiThread(runnable);
+        analytics.reportImpression(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+    }
+
+    @Override
+    public void onFailed(ShowError error, String message)
+    {
+        // A failed show also frees the unit, so the app can call load() again from the failure
+        // callback.
+        rewardedAd.adStateHolder.setState(AdState.UNLOADED);
+        activity.runOnUiThread(new EventRunnable(this, error, message));
+        impressionTracker.reportShowFailed(auctionId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, requestId, sessionInfo.getId(), adUnitId, adNetwork, usageType, error);
+    }
+}
