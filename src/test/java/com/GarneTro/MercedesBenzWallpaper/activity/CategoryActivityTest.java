@@ -139,6 +139,7 @@ public class CategoryActivityTest {
     public void malformedEntryShowsTheJsonErrorAndSetsNoAdapter() throws Exception {
         // A package added to the app's AssetManager after the app's own wins for wallpaper.json.
         File apk = File.createTempFile("malformed", ".apk");
+        apk.deleteOnExit();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("assets/wallpaper.json"));
             zip.write("{\"Data\":[{\"id\":\"nine\",\"name_category\":\"Classic\",\"title\":\"Black\",\"image\":\"x\"}]}"
