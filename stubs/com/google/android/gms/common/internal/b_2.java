@@ -21,4 +21,22 @@ public abstract class b_2 {
         }
         return createServiceInterface(this.binder);
     }
+
+    /** The account accessor and scopes of the last getRemoteService call. */
+    public e_2 remoteAccessor;
+    public java.util.Set<com.google.android.gms.common.api.Scope> remoteScopes;
+
+    public void disconnect() {
+        this.binder = null;
+    }
+
+    public boolean isConnected() {
+        return this.binder != null;
+    }
+
+    /** Asks the service for its remote side on behalf of the account that accessor gives. */
+    public void getRemoteService(e_2 accessor, java.util.Set<com.google.android.gms.common.api.Scope> scopes) {
+        this.remoteAccessor = accessor;
+        this.remoteScopes = scopes;
+    }
 }
