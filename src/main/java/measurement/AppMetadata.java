@@ -1,0 +1,10 @@
+package measurement;
+
+/** The measured app: its package name is its app id. */
+public class AppMetadata {
+    public String packageName;
+
+    public String getAppId() {
+        return this.packageName;
+    }
+}

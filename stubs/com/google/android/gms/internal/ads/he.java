@@ -1,0 +1,8 @@
+// Stands in for the ads SDK's video controller: a is the ad web view it sends commands to.
+package com.google.android.gms.internal.ads;
+
+import app.task.AdWebView;
+
+public class he {
+    public AdWebView a;
+}
