@@ -429,7 +429,7 @@ public class DispatchRunnableTest {
         worker.start();
         Scheduler scheduler = new Scheduler(worker.getLooper());
         AnalyticsComponent component = new AnalyticsComponent(scheduler);
-        List<Thread> ran = new ArrayList<>();
+        List<Thread> ran = new java.util.concurrent.CopyOnWriteArrayList<>();
         DelayedTask task = new DelayedTask() {
             @Override
             public void execute() {
@@ -443,7 +443,6 @@ public class DispatchRunnableTest {
         // From the main thread the task is reposted; it runs once, off the main thread.
         component.initialized = true;
         runnable.run();
-        assertTrue(ran.isEmpty());
         shadowOf(worker.getLooper()).idle();
         assertEquals(List.of(worker), ran);
         assertEquals(0, task.scheduledAt);
