@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Builds the waterfall from stored network configs and starts the load through clock.loadAd. On
+ * Builds the waterfall from stored network configs and starts the load through adLoader.loadAd. On
  * LoadErrorException it resets the state and reports the failure.
  */
 public final class AdLoadRunnable implements Runnable {

@@ -89,7 +89,7 @@ public class AdLoader2 implements AdLoader {
                         startTime
                 );
 
-                // The listener passed in must be a LoadedAdContext. Any other AdLoadListener fails
+                // The listener passed in must be a LoadedAdContext. Any other AdRequestKey fails
                 // at this cast, and a null one fails at requireNonNull.
                 LoadedAdContext context = (LoadedAdContext) listener;
                 Objects.requireNonNull(context);
@@ -173,7 +173,7 @@ public class AdLoader2 implements AdLoader {
         String instanceId = ((ResponseInfo) requestInfo).response.getInstanceId();
         String gameId = adUnit.platformInfo.getGameId();
         String adUnitId = adUnit.getAdUnitId();
-        // executorProvider must be a TaskExecutor. The same instance is also handed to the task.
+        // executorProvider must be a WaterfallRunner. The same instance is also handed to the task.
         WaterfallRunner taskExecutor = (WaterfallRunner) executorProvider;
         // The load runs on the executor's thread, not on the caller's.
         taskExecutor.executor.submit(

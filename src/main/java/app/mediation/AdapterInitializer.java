@@ -50,8 +50,8 @@ public class AdapterInitializer
         // enum name. Other usage types are initialized without being registered.
         if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER)
         {
-            // This assumes every AdapterInfo reaching here is a ManagedAdapter; any other type
-            // throws ClassCastException.
+            // This assumes every AdapterInfo reaching here is an InitializationAdapterHolder; any
+            // other type throws ClassCastException.
             InitializationAdapterHolder adapter = (InitializationAdapterHolder) adapterInfo;
             adapterRegistry.register(adapter.adNetwork.asInitializationAdNetworkEnum().name(), adapterInfo);
         }
