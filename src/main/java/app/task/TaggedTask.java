@@ -137,7 +137,7 @@ public final class TaggedTask implements Runnable {
         this.second = bitmap;
     }
 
-    public TaggedTask(VideoPlayerAdapter adapter, String str) {
+    public TaggedTask(VideoPlayerView adapter, String str) {
         this.tag = 6;
         this.first = adapter;
         this.second = str;
@@ -173,7 +173,7 @@ public final class TaggedTask implements Runnable {
         this.second = event;
     }
 
-    public TaggedTask(AdLoader loader, rd pending) {
+    public TaggedTask(AppSettingsLoader loader, rd pending) {
         this.tag = 12;
         this.first = loader;
         this.second = pending;
@@ -358,7 +358,7 @@ public final class TaggedTask implements Runnable {
                 AdEventSink metadataSink = (AdEventSink) ((xd) handle).l.get();
                 // An event goes out only when the flag is on and both the sink and the format are
                 // non-null.
-                if (!((Boolean) FlagConfig.instance.values.get(Flags.audioMetadataEvents)).booleanValue() || metadataSink == null || format == null) {
+                if (!((Boolean) FlagConfig.INSTANCE.reader.get(Flags.MEDIA_METADATA)).booleanValue() || metadataSink == null || format == null) {
                     return;
                 }
                 HashMap hashMap = new HashMap();
@@ -429,9 +429,9 @@ public final class TaggedTask implements Runnable {
                 }
                 return;
             case 6:
-                VideoPlayerAdapter adapter = (VideoPlayerAdapter) this.first;
+                VideoPlayerView adapter = (VideoPlayerView) this.first;
                 String message = (String) this.second;
-                VideoListener listener = adapter.listener;
+                PlayerListener listener = adapter.listener;
                 // Without a listener the message is dropped.
                 if (listener != null) {
                     ((sd) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", message);
@@ -454,7 +454,7 @@ public final class TaggedTask implements Runnable {
                 delegatingExecutor.execute(new TaskRunnable(owner, runnable));
                 return;
             case 9:
-                ((AdWebView) this.first).sendEvent("AFMA_updateActiveView", (JSONObject) this.second);
+                ((AdWebView) this.first).dispatchEvent("AFMA_updateActiveView", (JSONObject) this.second);
                 return;
             case 10:
                 CallbackHolder holder = (CallbackHolder) this.first;
@@ -470,7 +470,7 @@ public final class TaggedTask implements Runnable {
                 ((EventDispatcher) this.first).dispatch((DispatchEvent) this.second);
                 return;
             case 12:
-                AdLoader loader = (AdLoader) this.first;
+                AppSettingsLoader loader = (AppSettingsLoader) this.first;
                 rd pending = (rd) this.second;
                 loader.executor.execute(new TaskRunnable(loader, pending));
                 return;
@@ -837,16 +837,16 @@ public final class TaggedTask implements Runnable {
                 return;
             case 23:
                 ServiceBinder serviceBinder = (ServiceBinder) this.second;
-                serviceBinder.engine.h();
+                serviceBinder.engine.ensureStarted();
                 UploadService uploadService = serviceBinder.engine;
                 AppMetadata appMetadata = (AppMetadata) this.first;
-                uploadService.b().f();
+                uploadService.getWorker().checkOnWorkerThread();
                 uploadService.checkReady();
                 com.google.android.gms.common.internal.g_2.e(appMetadata.packageName);
                 ConsentSettings newConsent = ConsentSettings.fromString(appMetadata.consentSettings);
                 // The old consent must be read before storeConsent overwrites it.
                 ConsentSettings oldConsent = uploadService.getConsent(appMetadata.packageName);
-                uploadService.q().n.logValues("Setting consent, package, consent", appMetadata.packageName, newConsent);
+                uploadService.getLog().verbose.logValues("Setting consent, package, consent", appMetadata.packageName, newConsent);
                 uploadService.storeConsent(appMetadata.packageName, newConsent);
                 // The app is refreshed only when the new consent grants more than the old. A
                 // narrowing is only stored.
@@ -922,7 +922,7 @@ public final class TaggedTask implements Runnable {
                 return;
             default:
                 UploadServiceParams startParams = (UploadServiceParams) this.first;
-                ((UploadService) this.second).b().f();
+                ((UploadService) this.second).getWorker().checkOnWorkerThread();
                 EventStore eventStore = new EventStore((UploadService) this.second);
                 eventStore.i();
                 ((UploadService) this.second).eventStore = eventStore;
@@ -948,18 +948,18 @@ public final class TaggedTask implements Runnable {
                 // A component count mismatch is only logged; the service is still marked
                 // initialized.
                 if (((UploadService) this.second).registeredComponents != ((UploadService) this.second).initializedComponents) {
-                    ((UploadService) this.second).q().f.logValues("Not all upload components initialized", Integer.valueOf(((UploadService) this.second).registeredComponents), Integer.valueOf(((UploadService) this.second).initializedComponents));
+                    ((UploadService) this.second).getLog().error.logValues("Not all upload components initialized", Integer.valueOf(((UploadService) this.second).registeredComponents), Integer.valueOf(((UploadService) this.second).initializedComponents));
                 }
                 ((UploadService) this.second).initialized = true;
                 UploadService readyService = (UploadService) this.second;
-                readyService.b().f();
+                readyService.getWorker().checkOnWorkerThread();
                 EventStore readyStore = readyService.eventStore;
-                UploadService.checkComponent(readyStore);
+                UploadService.checkRegistered(readyStore);
                 readyStore.j();
                 // The init time is written only while the stored value is 0, so only on the first
                 // start.
-                if (readyService.settings.initTime.a() == 0L) {
-                    readyService.settings.initTime.b(((UploadService) this.second).k().b());
+                if (readyService.settings.initTime.get() == 0L) {
+                    readyService.settings.initTime.set(((UploadService) this.second).getClock().currentTimeMillis());
                 }
                 readyService.startUploads();
                 return;

@@ -1,0 +1,6 @@
+package actions;
+
+/** A piece of work run for a lifecycle entry. */
+public interface Action {
+    void perform();
+}

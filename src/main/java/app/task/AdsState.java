@@ -1,0 +1,18 @@
+package app.task;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The process-wide ads state: its settings and the errors reported to it, by tag. */
+public class AdsState {
+    public final AppSettingsStore settings = new AppSettingsStore();
+    public final Map<String, Throwable> reportedErrors = new LinkedHashMap<>();
+
+    public AppSettingsStore f() {
+        return this.settings;
+    }
+
+    public void e(Throwable error, String tag) {
+        this.reportedErrors.put(tag, error);
+    }
+}

@@ -1,0 +1,10 @@
+package app.task;
+
+/** Holds the app settings last loaded. */
+public class AppSettingsStore {
+    public AppSettings current = new AppSettings();
+
+    public AppSettings zzn() {
+        return this.current;
+    }
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+/** Takes the event strings of an ad. */
+public interface EventSink {
+    void zza(String event);
+}

@@ -1,0 +1,5 @@
+package app.task;
+
+/** Listener of a video player view. */
+public interface PlayerListener {
+}

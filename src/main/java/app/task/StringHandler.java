@@ -1,0 +1,6 @@
+package app.task;
+
+/** Handles a string. */
+public interface StringHandler {
+    void handle(String value);
+}

@@ -1,0 +1,5 @@
+package app.task;
+
+/** Owner of a task that waits for a lock token. */
+public class TaskOwner {
+}

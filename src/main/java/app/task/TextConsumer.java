@@ -1,0 +1,6 @@
+package app.task;
+
+/** Takes a text. */
+public interface TextConsumer {
+    void accept(String text);
+}

@@ -1,0 +1,16 @@
+package app.task;
+
+/**
+ * The periods a player can play; a timeline without periods is empty.
+ */
+public class Timeline {
+    public final int periodCount;
+
+    public Timeline(int periodCount) {
+        this.periodCount = periodCount;
+    }
+
+    public boolean isEmpty() {
+        return this.periodCount == 0;
+    }
+}

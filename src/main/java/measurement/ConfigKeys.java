@@ -1,0 +1,6 @@
+package measurement;
+
+/** Keys of the per-app measurement config. */
+public enum ConfigKeys {
+    REFERENCE
+}

@@ -1,0 +1,29 @@
+package measurement;
+
+/**
+ * A component of the upload service: made, it counts among the service's registered components;
+ * i initializes it once and counts it among the initialized ones; j throws unless it was.
+ */
+public abstract class UploadComponent {
+    protected final UploadService service;
+    private boolean initialized;
+
+    protected UploadComponent(UploadService service) {
+        this.service = service;
+        service.registeredComponents++;
+    }
+
+    public void i() {
+        if (this.initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        this.initialized = true;
+        this.service.initializedComponents++;
+    }
+
+    public void j() {
+        if (!this.initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+}

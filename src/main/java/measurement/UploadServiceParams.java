@@ -1,0 +1,7 @@
+package measurement;
+
+/**
+ * What the upload service is started with.
+ */
+public class UploadServiceParams {
+}

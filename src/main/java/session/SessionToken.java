@@ -1,0 +1,5 @@
+package session;
+
+/** Token of an ad session. */
+public class SessionToken {
+}

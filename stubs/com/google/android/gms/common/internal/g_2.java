@@ -1,0 +1,22 @@
+// Stands in for Play services' precondition checks.
+package com.google.android.gms.common.internal;
+
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class g_2 {
+    /** Throws IllegalStateException with message when not called on the main thread. */
+    public static void d(String message) {
+        if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Gives value back, or throws IllegalArgumentException when it is null or empty. */
+    public static String e(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's adapter initialization listener.
+package com.google.android.gms.internal.ads;
+
+public class gg {
+}

@@ -1,0 +1,15 @@
+// Stands in for Play services' object wrapper: holds an object to pass across a binder.
+package wrapper;
+
+public class ObjectHolder<T> implements WrappedObject {
+    private final T object;
+
+    public ObjectHolder(T object) {
+        this.object = object;
+    }
+
+    /** The object a wrapper holds; null for null or a wrapper of another kind. */
+    public static Object unwrap(WrappedObject wrapped) {
+        return wrapped instanceof ObjectHolder ? ((ObjectHolder<?>) wrapped).object : null;
+    }
+}
