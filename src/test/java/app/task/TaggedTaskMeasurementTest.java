@@ -1,0 +1,303 @@
+package app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.d_2;
+import com.google.android.gms.measurement.internal.e_2;
+import com.google.android.gms.measurement.internal.l_2;
+import com.google.android.gms.measurement.internal.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import measurement.AppMetadata;
+import measurement.Clock;
+import measurement.ConfigOverrides;
+import measurement.ServiceBinder;
+import measurement.ServiceConnectionHandler;
+import measurement.StartupParams;
+import measurement.UploadScheduler;
+import measurement.UploadService;
+import measurement.UploadServiceParams;
+import measurement.Worker;
+import measurementapi.InitializationParams;
+
+/**
+ * Kinds 22 to 29: the measurement runtime's start, its service connection and calls, its state
+ * and flags, and the upload service's start and consent calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaggedTaskMeasurementTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = this.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+
+    /** The remote service: it records each call and answers the app instance id. */
+    static class Remote implements d_2 {
+        final List<String> calls = new ArrayList<>();
+        boolean fail;
+
+        public void A1(AppMetadata app) throws RemoteException {
+            if (this.fail) {
+                throw new RemoteException("gone");
+            }
+            this.calls.add("enabled " + app.packageName);
+        }
+
+        public void setDefaultEventParameters(Bundle params, AppMetadata app) {
+            this.calls.add("params " + params.getString("tier"));
+        }
+
+        public String getAppInstanceId(AppMetadata app) {
+            return "instance-of-" + app.packageName;
+        }
+    }
+
+    private static List<String> log() {
+        return ShadowLog.getLogsForTag("FA").stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    private void manifest(Bundle metaData) {
+        shadowOf(this.context.getPackageManager()).getInternalMutablePackageInfo(this.context.getPackageName()).applicationInfo.metaData = metaData;
+    }
+
+    private void canUpload() {
+        shadowOf(this.context).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        Settings.System.putString(this.context.getContentResolver(), "firebase.test.lab", "true");
+    }
+
+    @Test
+    public void startWithoutIdsInitializesComponentsAndReportsWhyUploadIsImpossible() {
+        l_2 runtime = new l_2(this.context, 1000L);
+        new TaggedTask(runtime, new StartParams()).run();
+
+        assertTrue(runtime.y);
+        assertEquals(7, runtime.F);
+        assertEquals(7, runtime.G.get());
+        assertTrue(runtime.w.b);
+        assertEquals(this.context.getPackageName(), runtime.d().l());
+        assertEquals(1000L, this.prefs.getLong("first_open_time", 0L));
+        assertTrue(this.prefs.getBoolean("start_complete", false));
+        assertTrue(log().contains("App measurement initialized, version: 42004"));
+        assertTrue(log().contains("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app " + this.context.getPackageName()));
+        assertTrue(log().contains("App is missing ACCESS_NETWORK_STATE permission"));
+        assertTrue(log().contains("AppMeasurementReceiver not registered/enabled"));
+        assertTrue(log().contains("Uploading is not possible. App measurement disabled"));
+        assertFalse(log().stream().anyMatch(line -> line.startsWith("Not all components initialized")));
+
+        // A second start of the same runtime throws; a component left uninitialized is only logged.
+        assertThrows(IllegalStateException.class, () -> new TaggedTask(runtime, new StartParams()).run());
+        l_2 partial = new l_2(this.context, 2000L);
+        new e_2(partial, 0L).h();
+        new TaggedTask(partial, new StartParams()).run();
+        assertTrue(log().contains("Not all components initialized: 8, 7"));
+        assertTrue(partial.y);
+        assertEquals(1000L, this.prefs.getLong("first_open_time", 0L));
+    }
+
+    /** StartupParams with no init parameters. */
+    static class StartParams extends StartupParams {
+        StartParams() {
+            super(5L, null);
+        }
+
+        StartParams(Bundle extras) {
+            super(5L, new InitializationParams(extras));
+        }
+    }
+
+    @Test
+    public void startWithIdsStoresConsentAndIdsAndQueuesServiceCallsUntilConnected() {
+        Bundle metaData = new Bundle();
+        metaData.putString("google_app_id", "1:23:android:45");
+        metaData.putBoolean("google_analytics_default_allow_ad_storage", false);
+        metaData.putBoolean("google_analytics_default_allow_analytics_storage", true);
+        manifest(metaData);
+        canUpload();
+        this.prefs.edit().putString("feature_rollouts", "rollout-7").putString("default_event_parameters", "{\"tier\":\"gold\"}").commit();
+        l_2 runtime = new l_2(this.context, 1000L);
+        new TaggedTask(runtime, new StartParams()).run();
+
+        assertEquals("G101", this.prefs.getString("consent_settings", null));
+        assertEquals(-10, this.prefs.getInt("consent_source", 0));
+        assertEquals("G101", runtime.s().consent.toString());
+        assertEquals("1:23:android:45", this.prefs.getString("gmp_app_id", null));
+        assertNull(this.prefs.getString("feature_rollouts", null));
+        assertTrue(log().contains("Remote config removed with active feature rollouts"));
+        assertFalse(this.prefs.getBoolean("deferred_analytics_collection", true));
+        assertTrue(runtime.s().collectionEnabled);
+        assertTrue(runtime.r().d.startTime > 0L);
+        assertEquals(2, runtime.z().pending.size());
+        assertFalse(log().contains("Uploading is not possible. App measurement disabled"));
+
+        // The service connects (kind 28): the remote is kept and the queued calls go out.
+        Remote remote = new Remote();
+        ServiceConnectionHandler handler = new ServiceConnectionHandler(runtime.z());
+        handler.connecting = true;
+        new TaggedTask(handler, remote).run();
+        assertFalse(handler.connecting);
+        assertSame(remote, runtime.z().d_4);
+        assertEquals(List.of("params gold"), remote.calls);
+        assertEquals(3, runtime.z().completedCalls);
+        assertTrue(log().contains("Connected to remote service"));
+
+        // A second connection while one is kept is dropped.
+        new TaggedTask(handler, new Remote()).run();
+        assertSame(remote, runtime.z().d_4);
+
+        // A new GMP app id resets the stored state but keeps the enabled setting.
+        metaData.putString("google_app_id", "1:23:android:99");
+        this.prefs.edit().putBoolean("measurement_enabled", true).putLong("first_open_time", 77L).commit();
+        l_2 restarted = new l_2(this.context, 3000L);
+        new TaggedTask(restarted, new StartParams()).run();
+        assertTrue(log().contains("Rechecking which service to use due to a GMP App Id change"));
+        assertTrue(this.prefs.getBoolean("measurement_enabled", false));
+        assertEquals(3000L, this.prefs.getLong("first_open_time", 0L));
+        assertEquals("1:23:android:99", this.prefs.getString("gmp_app_id", null));
+    }
+
+    @Test
+    public void consentFromInitExtrasIsStoredAndResetToDefaultOnTheNextStart() {
+        Bundle metaData = new Bundle();
+        metaData.putString("google_app_id", "1:23:android:45");
+        manifest(metaData);
+        Bundle extras = new Bundle();
+        extras.putString("analytics_storage", "denied");
+        canUpload();
+        this.prefs.edit().putString("app_instance_id", "kept-id").commit();
+        l_2 runtime = new l_2(this.context, 1000L);
+        new TaggedTask(runtime, new StartParams(extras)).run();
+        assertEquals("G1-0", this.prefs.getString("consent_settings", null));
+        assertEquals(30, this.prefs.getInt("consent_source", 0));
+        // Analytics storage denied: the stored app instance id is dropped.
+        assertNull(runtime.s().storedId.get());
+        assertNull(this.prefs.getString("app_instance_id", null));
+
+        new TaggedTask(new l_2(this.context, 2000L), new StartParams(extras)).run();
+        assertEquals("G1--", this.prefs.getString("consent_settings", null));
+        assertEquals(-10, this.prefs.getInt("consent_source", 0));
+    }
+
+    @Test
+    public void serviceCallsStateAndFlagsReachTheirTargets() throws Exception {
+        l_2 runtime = new l_2(this.context, 1000L);
+        q_2 client = new q_2(runtime);
+        client.h();
+        runtime.u = client;
+        AppMetadata app = new AppMetadata();
+        app.packageName = "com.example.app";
+
+        // Kind 27: measurementEnabled goes to the connected service; without one it is logged.
+        new TaggedTask(client, app).run();
+        assertTrue(log().contains("Failed to send measurementEnabled to service"));
+        Remote remote = new Remote();
+        client.d_4 = remote;
+        new TaggedTask(client, app).run();
+        assertEquals(List.of("enabled com.example.app"), remote.calls);
+        assertEquals(1, client.completedCalls);
+        remote.fail = true;
+        new TaggedTask(client, app).run();
+        assertTrue(log().contains("Failed to send measurementEnabled to the service: android.os.RemoteException: gone"));
+        assertThrows(NullPointerException.class, () -> new TaggedTask(client, (AppMetadata) null).run());
+
+        // Kind 24: the dynamite service's request answers with the app instance id.
+        AtomicReference<String> answer = new AtomicReference<>();
+        new TaggedTask(new AppMeasurementDynamiteService(runtime), answer::set).run();
+        assertEquals("instance-of-" + this.context.getPackageName(), answer.get());
+
+        // Kind 25: the remote setting, with the app's override once the app id is known; the
+        // waiting thread is woken.
+        runtime.w = new e_2(runtime, 0L);
+        runtime.g.overrides = new ConfigOverrides();
+        runtime.g.overrides.setValue(this.context.getPackageName(), "measurement.remote_setting", "per-app");
+        AtomicReference<String> setting = new AtomicReference<>("unset");
+        new TaggedTask(runtime.s(), setting).run();
+        assertEquals("", setting.get());
+        runtime.w.j();
+        synchronized (setting) {
+            new Thread(new TaggedTask(runtime.s(), setting)).start();
+            setting.wait(5000L);
+        }
+        assertEquals("per-app", setting.get());
+
+        // Kind 26: enabling is stored and applied; null goes back to the default.
+        runtime.p().m();
+        new TaggedTask(runtime.s(), Boolean.FALSE).run();
+        assertFalse(this.prefs.getBoolean("measurement_enabled", true));
+        assertFalse(runtime.s().collectionEnabled);
+        new TaggedTask(runtime.s(), (Boolean) null).run();
+        assertFalse(this.prefs.contains("measurement_enabled"));
+        assertTrue(runtime.s().collectionEnabled);
+    }
+
+    @Test
+    public void uploadServiceStartsOnItsWorkerAndStoresConsent() throws Exception {
+        Worker worker = new Worker();
+        UploadService service = new UploadService(this.context, "app", worker, new Clock());
+        service.config = new l_2(this.context, 0L).g;
+        ServiceBinder binder = new ServiceBinder(service);
+        AppMetadata app = new AppMetadata();
+        app.packageName = "com.example.app";
+        app.consentSettings = "G11-";
+        // Before the start, and off the worker, the binder's calls fail.
+        ExecutionException early = assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(binder, app)).get());
+        assertEquals("Upload service is not initialized", early.getCause().getMessage());
+        ExecutionException noOverrides = assertThrows(ExecutionException.class,
+                () -> worker.submit(new TaggedTask(service, new UploadServiceParams())).get());
+        assertTrue(noOverrides.getCause() instanceof NullPointerException);
+
+        UploadService started = new UploadService(this.context, "app", worker, new Clock());
+        started.config = service.config;
+        started.overrides = new ConfigOverrides();
+        assertThrows(IllegalStateException.class, () -> new TaggedTask(started, new UploadServiceParams()).run());
+        worker.submit(new TaggedTask(started, new UploadServiceParams())).get();
+        assertTrue(started.initialized);
+        assertSame(started.overrides, started.config.overrides);
+        assertEquals(5, started.registeredComponents);
+        assertEquals(5, started.initializedComponents);
+        long initTime = started.settings.initTime.get();
+        assertTrue(initTime > 0L);
+        assertTrue(started.scheduler.nextUploadTime >= initTime + UploadScheduler.UPLOAD_DELAY);
+
+        // Kind 23: wider consent is stored and refreshes the app; narrower is only stored.
+        ServiceBinder startedBinder = new ServiceBinder(started);
+        worker.submit(new TaggedTask(startedBinder, app)).get();
+        assertEquals("G11-", started.getConsent("com.example.app").toString());
+        assertSame(app, started.eventStore.apps.remove("com.example.app"));
+        app.consentSettings = "G10-";
+        worker.submit(new TaggedTask(startedBinder, app)).get();
+        assertEquals("G10-", started.getConsent("com.example.app").toString());
+        assertTrue(started.eventStore.apps.isEmpty());
+        app.packageName = "";
+        assertTrue(assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(startedBinder, app)).get()).getCause() instanceof IllegalArgumentException);
+
+        // A later start keeps the first init time.
+        UploadService again = new UploadService(this.context, "app", worker, new Clock());
+        again.config = service.config;
+        again.overrides = new ConfigOverrides();
+        worker.submit(new TaggedTask(again, new UploadServiceParams())).get();
+        assertEquals(initTime, again.settings.initTime.get());
+    }
+}
