@@ -1,0 +1,127 @@
+package app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.internal.ads.oe;
+import com.google.android.gms.internal.ads.ot;
+import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.internal.ads.rt;
+import com.google.android.gms.internal.ads.z9;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import callbacks.CallbackRegistry;
+import webview.MainThreadPoster;
+
+/**
+ * Kinds 3, 8, 12 and 18 (executors, futures and queues) and 10, 11, 16, 17 and 21 (callbacks,
+ * dispatch and pipelines).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaggedTaskDispatchTest {
+    private final TaskExecutor background = AdExecutors.background;
+
+    @After
+    public void restore() {
+        AdExecutors.background = this.background;
+        zzt.zzg().f().zzn().c.clear();
+        zzt.zzg().f().zzn().e = null;
+    }
+
+    @Test
+    public void workIsHandedToItsExecutorsFuturesAndQueues() throws Exception {
+        // Kind 3: a cancelled source cancels the future; otherwise it keeps running.
+        CompletableFuture<Object> running = new CompletableFuture<>();
+        new TaggedTask(new rd(), running).run();
+        assertFalse(running.isCancelled());
+        rd cancelled = new rd();
+        cancelled.cancel(false);
+        new TaggedTask(cancelled, running).run();
+        assertTrue(running.isCancelled());
+
+        // Kind 8: the adapter initialization runs on the background executor.
+        List<Runnable> queued = new ArrayList<>();
+        AdExecutors.background = new DelegatingExecutor(queued::add);
+        zzt.zzg().f().zzn().c.put("rewarded", new z9());
+        boolean[] initialized = {false};
+        new TaggedTask(new oe(), () -> initialized[0] = true).run();
+        assertEquals(1, queued.size());
+        queued.get(0).run();
+        assertTrue(initialized[0]);
+        AdExecutors.background = queued::add;
+        assertThrows(ClassCastException.class, () -> new TaggedTask(new oe(), () -> { }).run());
+
+        // Kind 12: the settings load runs on the loader's executor and completes the result.
+        AppSettingsLoader loader = new AppSettingsLoader();
+        loader.executor = Runnable::run;
+        zzt.zzg().f().zzn().e = "{\"mediation\":true}";
+        rd settings = new rd();
+        new TaggedTask(loader, settings).run();
+        assertEquals("{\"mediation\":true}", settings.get());
+        zzt.zzg().f().zzn().e = null;
+        rd missing = new rd();
+        new TaggedTask(loader, missing).run();
+        assertThrows(ExecutionException.class, missing::get);
+
+        // Kind 18: the request is queued; an interrupted thread keeps its flag and queues nothing.
+        ot queue = new ot();
+        rt request = new rt("https://example.com/ping");
+        new TaggedTask(queue, request).run();
+        assertSame(request, queue.b.poll());
+        Thread.currentThread().interrupt();
+        new TaggedTask(queue, request).run();
+        assertTrue(Thread.interrupted());
+        assertTrue(queue.b.isEmpty());
+    }
+
+    @Test
+    public void callbacksEventsAndPipelineItemsReachTheirTargets() {
+        List<Object> heard = new ArrayList<>();
+        AdResult result = new AdResult(true, "filled");
+        new TaggedTask(new CallbackHolder((AdResultListener) heard::add), result).run();
+        Payload payload = new Payload("image", new byte[] {1});
+        new TaggedTask(new CallbackHolder((PayloadConsumer) heard::add), payload).run();
+        assertEquals(List.of(result, payload), heard);
+
+        EventDispatcher dispatcher = new EventDispatcher();
+        List<String> events = new ArrayList<>();
+        dispatcher.register("load", event -> events.add("load " + event.data));
+        dispatcher.register("click", event -> events.add("click " + event.data));
+        new TaggedTask(dispatcher, new DispatchEvent("load", 1)).run();
+        assertEquals(List.of("load 1"), events);
+
+        Pipeline pipeline = new Pipeline();
+        pipeline.stages.add(value -> value + "-parsed");
+        pipeline.stages.add(value -> value + "-checked");
+        PipelineItem item = new PipelineItem("ad");
+        new TaggedTask(pipeline, item).run();
+        assertEquals("ad-parsed-checked", item.value);
+        assertEquals(List.of(item), pipeline.output);
+
+        // Kind 21: the callback runs later on the handler's thread; a null one fails at once.
+        MainThreadPoster poster = new MainThreadPoster(new Handler(Looper.getMainLooper()));
+        int[] calls = {0};
+        new TaggedTask(poster, (CallbackRegistry.Callback) () -> calls[0]++).run();
+        assertEquals(0, calls[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls[0]);
+        assertThrows(NullPointerException.class, () -> new TaggedTask(poster, (CallbackRegistry.Callback) null).run());
+    }
+}
