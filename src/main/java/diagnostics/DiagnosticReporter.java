@@ -558,7 +558,7 @@ public class DiagnosticReporter implements AdEventTracker {
         DeviceInfoBuilder deviceInfoBuilder = DeviceInfo.DEFAULT_INSTANCE.toBuilder();
         String manufacturer = (String) deviceDetails.manufacturer;
         Objects.requireNonNull(manufacturer);
-        deviceInfoBuilder.manufacturer_ = manufacturer;
+        deviceInfoBuilder.make_ = manufacturer;
         deviceInfoBuilder.onChanged();
         String model = (String) deviceDetails.model;
         Objects.requireNonNull(model);
@@ -572,8 +572,6 @@ public class DiagnosticReporter implements AdEventTracker {
         deviceInfoBuilder.onChanged();
         String language = (String) deviceDetails.language;
         Objects.requireNonNull(language);
-        deviceInfoBuilder.language_ = language;
-        deviceInfoBuilder.onChanged();
         // connection type ordinal 0 is cellular, 1 is wifi
         int connectionOrdinal = ((ConnectionType) deviceDetails.connectionType).ordinal();
         // Any connection ordinal other than 0 or 1 is reported as NETWORK_TYPE_UNKNOWN.
@@ -628,12 +626,12 @@ public class DiagnosticReporter implements AdEventTracker {
             }
             // An empty map after filtering adds no string tags at all.
             if (stringTags.size() > 0) {
-                ((z0_2.c_2) headerBuilder.internalGetMutableStringTags().j()).putAll(stringTags);
+                ((z0_2.c_2) headerBuilder.getMutableStringTags().j()).putAll(stringTags);
             }
         }
 
         if (intTags != null && intTags.size() > 0) {
-            ((z0_2.c_2) headerBuilder.internalGetMutableIntTags().j()).putAll(intTags);
+            ((z0_2.c_2) headerBuilder.getMutableIntTags().j()).putAll(intTags);
         }
 
         // Failures from build(), the sender cast or sendRequestAsync are logged at severe level

@@ -4,7 +4,7 @@ import com.unity3d.mediation.logger.Logger;
 
 import app.analytics.EventProto;
 import app.mediation.LogBuilder;
-import i8.d0_2;
+import http.HttpResponse;
 
 /**
  * Logs the outcome of one diagnostic send, tagged with its event type, at fine level only; it
@@ -19,7 +19,7 @@ public class EventSendCallback implements DiagnosticSender.ResponseCallback {
     }
 
     @Override
-    public void onSuccess(d0_2 response) {
+    public void onResponse(HttpResponse response) {
         Logger.fine(LogBuilder.with("Diagnostic Event: ").append(eventType.toString()).toString());
         // Closed after logging, since the response is not read further here.
         response.close();

@@ -615,7 +615,7 @@ public class EventTracker implements AdTrackingReporter {
             HttpResponse response) {
         // Records the body and status code of a response whose status was not successful. The
         // caller closes the response after this returns.
-        eventTracker.eventStore.store(
+        eventTracker.eventStore.reportTrackingHttpError(
                 appId,
                 adUnitId,
                 configurationResponseInstanceId,
@@ -636,7 +636,7 @@ public class EventTracker implements AdTrackingReporter {
             Exception exception) {
         // The exception text takes the place of the response body, and 0 takes the place of the
         // status code. A stored status of 0 therefore means no HTTP status was received at all.
-        eventTracker.eventStore.store(
+        eventTracker.eventStore.reportTrackingHttpError(
                 appId,
                 adUnitId,
                 configurationResponseInstanceId,

@@ -1,5 +1,9 @@
 package diagnostics;
 
+import java.io.IOException;
+
+import http.HttpResponse;
+
 /**
  * Wraps the ResponseCallback given to sendRequestAsync for its HTTP call.
  */
@@ -9,5 +13,25 @@ public class HttpResponseCallback implements i8.g_2 {
 
     public HttpResponseCallback(DiagnosticSender.ResponseCallback responseCallback) {
         this.responseCallback = responseCallback;
+    }
+
+    @Override
+    public void onFailure(i8.f_2 call, IOException e) {
+        responseCallback.onFailure(e);
+    }
+
+    /**
+     * Reads the answer in full; a body that cannot be read goes to onFailure instead.
+     */
+    @Override
+    public void onResponse(i8.f_2 call, i8.d0_2 response) {
+        HttpResponse answer;
+        try {
+            answer = new HttpResponse(response);
+        } catch (IOException e) {
+            responseCallback.onFailure(e);
+            return;
+        }
+        responseCallback.onResponse(answer);
     }
 }

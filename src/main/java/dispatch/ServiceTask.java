@@ -6,13 +6,15 @@ import android.os.RemoteException;
 import com.google.android.gms.measurement.internal.d_2;
 import com.google.android.gms.measurement.internal.q_2;
 
+import analytics.AppDescriptor;
+import app.signin.tasks.DefaultParamsUpload;
 import measurement.AppMetadata;
 import measurementapi.ResponseCallback;
 
 /**
- * A call to the connected measurement service for an app: it sets the app's default event
- * parameters, or asks for its app instance id and answers the callback. Without a connected
- * service, or when the call fails, it is logged and the callback hears null.
+ * A call to the connected measurement service for an app: it sends the app's default event
+ * parameters (as DefaultParamsUpload does), or asks for its app instance id and answers the
+ * callback, which hears null when no service is connected or the call fails (both are logged).
  */
 public class ServiceTask implements Runnable {
     private final q_2 client;
@@ -36,24 +38,22 @@ public class ServiceTask implements Runnable {
 
     @Override
     public void run() {
+        if (this.params != null) {
+            new DefaultParamsUpload(this.client, new AppDescriptor(this.app.getAppId()), this.params).run();
+            return;
+        }
         d_2 remote = this.client.d_4;
         String answer = null;
         if (remote == null) {
-            this.client.a_6.q().f.log("Failed to send to the service: not connected");
+            this.client.a_6.q().f.log("Failed to get app instance id: not connected");
         } else {
             try {
-                if (this.params != null) {
-                    remote.setDefaultEventParameters(this.params, this.app);
-                } else {
-                    answer = remote.getAppInstanceId(this.app);
-                }
+                answer = remote.getAppInstanceId(this.app);
                 this.client.r();
             } catch (RemoteException e) {
-                this.client.a_6.q().f.logValue("Failed to send to the service", e);
+                this.client.a_6.q().f.logValue("Failed to get app instance id", e);
             }
         }
-        if (this.callback != null) {
-            this.callback.onResponse(answer);
-        }
+        this.callback.onResponse(answer);
     }
 }

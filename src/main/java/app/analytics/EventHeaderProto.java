@@ -75,7 +75,7 @@ public final class EventHeaderProto {
 
     public static final class EventHeader extends l0_2 implements l1_2 {
         public static final EventHeader DEFAULT_INSTANCE = new EventHeader();
-        public static final v1_2<EventHeader> PARSER = new c_2() {
+        public static final v1_2<EventHeader> PARSER = new q6.c_2() {
             @Override
             public Object parsePartialFrom(
                     k_2 input, z_2 extensionRegistry) throws o0_2 {
@@ -1010,7 +1010,7 @@ public final class EventHeaderProto {
                 EventHeader parsedMessage = null;
 
                 try {
-                    parsedMessage = (EventHeader) ((c_2) EventHeader.PARSER).parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = (EventHeader) ((q6.c_2) EventHeader.PARSER).parsePartialFrom(input, extensionRegistry);
                 } catch (o0_2 e) {
                     parsedMessage = (EventHeader) e.a;
                     throw e.j();
@@ -1203,7 +1203,7 @@ public final class EventHeaderProto {
 
         public static final class DeviceInfo extends l0_2 implements l1_2 {
             public static final DeviceInfo DEFAULT_INSTANCE = new DeviceInfo();
-            public static final v1_2<DeviceInfo> PARSER = new c_2() {
+            public static final v1_2<DeviceInfo> PARSER = new q6.c_2() {
                 @Override
                 public Object parsePartialFrom(
                         k_2 input, z_2 extensionRegistry) throws o0_2 {
@@ -1723,7 +1723,7 @@ public final class EventHeaderProto {
                     DeviceInfo parsedMessage = null;
 
                     try {
-                        parsedMessage = (DeviceInfo) ((c_2) PARSER).parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = (DeviceInfo) ((q6.c_2) PARSER).parsePartialFrom(input, extensionRegistry);
                     } catch (o0_2 e) {
                         parsedMessage = (DeviceInfo) e.a;
                         throw e.j();

@@ -15,4 +15,8 @@ public class AdsState {
     public void e(Throwable error, String tag) {
         this.reportedErrors.put(tag, error);
     }
+
+    /** The app's context and the SDK version that crash reports name. */
+    public android.content.Context context;
+    public String versionInfo;
 }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import analytics.AppDescriptor;
 import measurement.AppMetadata;
 import measurement.Clock;
 import measurement.ConfigOverrides;
@@ -66,7 +67,11 @@ public class TaggedTaskMeasurementTest {
             this.calls.add("enabled " + app.packageName);
         }
 
-        public void setDefaultEventParameters(Bundle params, AppMetadata app) {
+        public void D0(long screenId, String screenName, String screenClass, String packageName) {
+            this.calls.add("screen " + screenName);
+        }
+
+        public void setDefaultEventParameters(Bundle params, AppDescriptor app) {
             this.calls.add("params " + params.getString("tier"));
         }
 
@@ -136,8 +141,11 @@ public class TaggedTaskMeasurementTest {
         metaData.putBoolean("google_analytics_default_allow_analytics_storage", true);
         manifest(metaData);
         canUpload();
-        this.prefs.edit().putString("feature_rollouts", "rollout-7").putString("default_event_parameters", "{\"tier\":\"gold\"}").commit();
+        this.prefs.edit().putString("feature_rollouts", "rollout-7").commit();
         l_2 runtime = new l_2(this.context, 1000L);
+        Bundle params = new Bundle();
+        params.putString("tier", "gold");
+        runtime.getPrefs().defaultEventParams.set(params);
         new TaggedTask(runtime, new StartParams()).run();
 
         assertEquals("G101", this.prefs.getString("consent_settings", null));

@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads' error (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
+import android.os.Bundle;
+
 public class AdError {
     private final int code;
     private final String message;
@@ -22,5 +24,14 @@ public class AdError {
 
     public String getDomain() {
         return this.domain;
+    }
+
+    /** The error as the bundle the binder callbacks take. */
+    public Bundle zza() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", this.code);
+        bundle.putString("message", this.message);
+        bundle.putString("domain", this.domain);
+        return bundle;
     }
 }

@@ -19,4 +19,12 @@ public class g_2 {
         }
         return value;
     }
+
+    /** Gives value back, or throws NullPointerException with message when it is null. */
+    public static <T> T i(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
 }

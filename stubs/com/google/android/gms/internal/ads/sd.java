@@ -6,11 +6,18 @@ import java.util.List;
 
 import app.task.PlayerListener;
 
-public class sd implements PlayerListener {
+public class sd implements PlayerListener, app.task.PlaybackListener {
     public final List<String> errors = new ArrayList<>();
 
     public void h(String what, String extra) {
         this.errors.add(what + ": " + extra);
+    }
+
+    /** How often the player said it is ready to play. */
+    public int readyCount;
+
+    public void e() {
+        this.readyCount++;
     }
 
     /** The events it is told of, each as "event key=value key=value". */

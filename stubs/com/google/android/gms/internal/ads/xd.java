@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import app.task.LoadListener;
 import app.task.VideoEventReporter;
 
-public class xd implements LoadListener, app.task.PlayerHandle {
+public class xd implements LoadListener, app.task.SurfaceOwner, app.task.PlayerHandle {
     /** Reporting settings of the player. */
     public static class Settings {
         public boolean k;
@@ -13,6 +13,9 @@ public class xd implements LoadListener, app.task.PlayerHandle {
 
     public VideoEventReporter m;
     public final Settings h = new Settings();
+
+    /** A class-wide value of the adapter that callers read. */
+    public static int w;
 
     /** The ad's event sink, held weakly. */
     public java.lang.ref.WeakReference<app.task.AdEventSink> l = new java.lang.ref.WeakReference<>(null);

@@ -1,19 +1,34 @@
-// Stands in for the measurement preferences, a component of the runtime: c is the preferences
-// file, open once initialized; the fields are the settings kept in it.
+// Stands in for the measurement preferences, a component of the runtime: the default event
+// parameters (also w), and c, the preferences file, open once initialized, with the settings
+// kept in it.
 package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import java.util.Iterator;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import measurement.ConsentSettings;
 
 public class j_2 extends o_2 {
+    public final BundlePref defaultEventParams = new BundlePref();
+
+    /** A stored Bundle; get and set copy it. */
+    public static class BundlePref {
+        private Bundle value = new Bundle();
+
+        public Bundle get() {
+            return new Bundle(this.value);
+        }
+
+        public void set(Bundle value) {
+            this.value = new Bundle(value);
+        }
+
+        public Bundle a() {
+            return get();
+        }
+    }
+
     public SharedPreferences c;
     /** First open time. */
     public final LongPref e = new LongPref("first_open_time");
@@ -26,7 +41,7 @@ public class j_2 extends o_2 {
     /** The consent last reported to the consent tracker. */
     public final StringPref u = new StringPref("tracked_consent");
     /** The default event parameters. */
-    public final BundlePref w = new BundlePref("default_event_parameters");
+    public final BundlePref w = this.defaultEventParams;
 
     public j_2(l_2 a_6) {
         super(a_6);
@@ -118,29 +133,6 @@ public class j_2 extends o_2 {
 
         public void b(boolean value) {
             n().edit().putBoolean(this.key, value).apply();
-        }
-    }
-
-    /** A Bundle of string values, kept as a JSON object; unreadable JSON gives an empty Bundle. */
-    public class BundlePref {
-        private final String key;
-
-        BundlePref(String key) {
-            this.key = key;
-        }
-
-        public Bundle a() {
-            Bundle bundle = new Bundle();
-            try {
-                JSONObject json = new JSONObject(n().getString(this.key, "{}"));
-                for (Iterator<String> names = json.keys(); names.hasNext(); ) {
-                    String name = names.next();
-                    bundle.putString(name, json.getString(name));
-                }
-            } catch (JSONException e) {
-                bundle.clear();
-            }
-            return bundle;
         }
     }
 }

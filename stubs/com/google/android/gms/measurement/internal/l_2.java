@@ -1,12 +1,18 @@
-// Stands in for the measurement runtime: its context (a), config (g), preferences (h), log (l),
-// components, the counts of its registered (F) and initialized (G) components, its start time (H)
-// and whether its start completed (y).
+// Stands in for the measurement runtime: its context, config, log, preferences, utilities, event
+// hub and service client; for its start, also its context (a), config (g), preferences (h), log
+// (l), components, the counts of its registered (F) and initialized (G) components, its start time
+// (H) and whether its start completed (y).
 package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
+import android.util.Log;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.task.Flag;
+import bridge.EventInterceptor;
 import measurement.LogChannel;
 import measurement.MeasurementConfig;
 import measurement.MeasurementState;
@@ -15,12 +21,99 @@ import measurement.StateTracker;
 import wrappers.PackageManagerWrapper;
 
 public class l_2 {
+    public final Context context;
+    public final Config config = new Config();
+    private final Logger logger = new Logger();
+    private final j_2 prefs = new j_2(this);
+    private final s_2 utils = new s_2(this);
+    private final q_2 serviceClient = new q_2(this);
+    private final EventHub eventHub = new EventHub();
+    private final AtomicInteger requestIds = new AtomicInteger();
+
+    public l_2(Context context) {
+        this(context, System.currentTimeMillis());
+    }
+
+    public Logger getLogger() {
+        return this.logger;
+    }
+
+    public j_2 getPrefs() {
+        return this.prefs;
+    }
+
+    public s_2 getUtils() {
+        return this.utils;
+    }
+
+    public q_2 getServiceClient() {
+        return this.serviceClient;
+    }
+
+    public EventHub getEventHub() {
+        return this.eventHub;
+    }
+
+    /** A new request id on each call. */
+    public int getRequestId() {
+        return this.requestIds.incrementAndGet();
+    }
+
+    /** Config values by flag key; a flag with none set gives its default. */
+    public static class Config {
+        public static final Flag<Integer> MAX_EVENT_PARAMS = new Flag<>("max_event_params", 25);
+        public final Map<String, Integer> values = new HashMap<>();
+
+        public int getInt(String appId, Flag<Integer> flag) {
+            return this.values.getOrDefault(flag.key, flag.defaultValue);
+        }
+
+        public int getMaxEventParams() {
+            return getInt(null, MAX_EVENT_PARAMS);
+        }
+    }
+
+    /** The runtime's log channels, written under the tag "FA". */
+    public static class Logger {
+        public final Channel error = new Channel(Log.ERROR);
+        public final Channel warning = new Channel(Log.WARN);
+    }
+
+    public static class Channel {
+        private final int priority;
+
+        Channel(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(String message) {
+            Log.println(this.priority, "FA", message);
+        }
+
+        public void logWithValue(String message, Object value) {
+            log(message + ": " + value);
+        }
+
+        public void logWithValues(String message, Object first, Object second) {
+            log(message + ": " + first + ", " + second);
+        }
+    }
+
+    /** Where events are logged; the interceptor sees them first. */
+    public static class EventHub {
+        public EventInterceptor interceptor;
+
+        public void setInterceptor(EventInterceptor interceptor) {
+            this.interceptor = interceptor;
+        }
+    }
+
     public final Context a;
     /** The service this runtime runs for; empty for an app's own runtime. */
     public String b = "";
     public final MeasurementConfig g;
     public final j_2 h;
-    public final Log l;
+    public final RuntimeLog l;
     public g_2 t;
     public q_2 u;
     public StateTracker v;
@@ -31,19 +124,18 @@ public class l_2 {
     public final AtomicInteger G = new AtomicInteger();
     public final long H;
     private final Scheduler scheduler = new Scheduler();
-    private final s_2 utils;
     private final MeasurementState state;
     private final Sessions sessions = new Sessions();
 
     /** Makes the runtime with its config, preferences and log, which its start initializes. */
     public l_2(Context context, long startTime) {
+        this.context = context;
         this.a = context;
         this.H = startTime;
         this.g = new MeasurementConfig(this);
-        this.h = new j_2(this);
-        this.l = new Log(this);
+        this.h = this.prefs;
+        this.l = new RuntimeLog(this);
         this.F = 3;
-        this.utils = new s_2(this);
         this.state = new MeasurementState(this);
     }
 
@@ -51,7 +143,7 @@ public class l_2 {
         return this.scheduler;
     }
 
-    public Log q() {
+    public RuntimeLog q() {
         return this.l;
     }
 
@@ -113,15 +205,15 @@ public class l_2 {
         }
     }
 
-    /** The runtime's log: errors (f), warnings (i), info (l), debug (m) and verbose (n). */
-    public static class Log extends o_2 {
-        public final LogChannel f = new LogChannel(android.util.Log.ERROR);
-        public final LogChannel i = new LogChannel(android.util.Log.WARN);
-        public final LogChannel l = new LogChannel(android.util.Log.INFO);
-        public final LogChannel m = new LogChannel(android.util.Log.DEBUG);
-        public final LogChannel n = new LogChannel(android.util.Log.VERBOSE);
+    /** The start's log: errors (f), warnings (i), info (l), debug (m) and verbose (n). */
+    public static class RuntimeLog extends o_2 {
+        public final LogChannel f = new LogChannel(Log.ERROR);
+        public final LogChannel i = new LogChannel(Log.WARN);
+        public final LogChannel l = new LogChannel(Log.INFO);
+        public final LogChannel m = new LogChannel(Log.DEBUG);
+        public final LogChannel n = new LogChannel(Log.VERBOSE);
 
-        public Log(l_2 a_6) {
+        public RuntimeLog(l_2 a_6) {
             super(a_6);
         }
 

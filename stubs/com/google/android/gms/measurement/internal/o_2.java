@@ -1,4 +1,4 @@
-// Stands in for a component of the measurement runtime: a_6 is the runtime it belongs to. h
+// Stands in for a part of the measurement runtime: a_6 is the runtime it belongs to. h
 // registers it (counted in the runtime's F) and initializes it (counted in G, running its own
 // start work j); b says it was initialized.
 package com.google.android.gms.measurement.internal;

@@ -1,27 +1,61 @@
 // Stands in for the measurement service client: d_4 is the connected remote service, null when
-// there is none. Tasks given to s run at once while a remote is connected and wait for the next
-// connection otherwise (t runs them).
+// there is none. Tasks given to s run at once, on the caller's thread, while a remote is connected
+// and wait for the next connection otherwise (t runs them).
 package com.google.android.gms.measurement.internal;
+
+import android.content.ComponentName;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import analytics.AppDescriptor;
 import dispatch.ServiceTask;
-import measurement.AppMetadata;
 
 public class q_2 extends o_2 {
     public d_2 d_4;
-    /** How often the connection was used. */
+    /** How many remote calls went through. */
     public int completedCalls;
-    /** Tasks waiting for a connection. */
-    public final List<Runnable> pending = new ArrayList<>();
-    /** Whether the remote service is used; null until worked out again. */
-    public Boolean useRemote;
 
     public q_2(l_2 a_6) {
         super(a_6);
     }
+
+    /** The service at name disconnected: its remote is dropped. */
+    public static void o(q_2 client, ComponentName name) {
+        client.d_4 = null;
+    }
+
+    /** A remote call went through. */
+    public void r() {
+        this.completedCalls++;
+    }
+
+    /** Checks the caller's thread; the stand-in takes any. */
+    public void f() {
+    }
+
+    /** Checks the client is initialized, which the stand-in is from the start. */
+    public void g() {
+    }
+
+    /** The descriptor of the measured app. */
+    public AppDescriptor u(boolean refresh) {
+        return new AppDescriptor(this.a_6.context.getPackageName());
+    }
+
+    public void s(Runnable task) {
+        if (this.d_4 != null) {
+            task.run();
+        } else {
+            this.pending.add(task);
+        }
+    }
+
+    /** Tasks waiting for a connection. */
+    public final List<Runnable> pending = new ArrayList<>();
+    /** Whether the remote service is used; null until worked out again. */
+    public Boolean useRemote;
 
     /** Works out afresh which service to use. */
     @Override
@@ -39,32 +73,12 @@ public class q_2 extends o_2 {
         return this.d_4 != null;
     }
 
-    /** The connection was used. */
-    public void r() {
-        this.completedCalls++;
-    }
-
     /** Runs the tasks that waited for the connection. */
     public void t() {
         List<Runnable> tasks = new ArrayList<>(this.pending);
         this.pending.clear();
         for (Runnable task : tasks) {
             task.run();
-        }
-    }
-
-    /** The metadata of the measured app. */
-    public AppMetadata u(boolean refresh) {
-        AppMetadata app = new AppMetadata();
-        app.packageName = this.a_6.a.getPackageName();
-        return app;
-    }
-
-    public void s(Runnable task) {
-        if (this.d_4 != null) {
-            task.run();
-        } else {
-            this.pending.add(task);
         }
     }
 

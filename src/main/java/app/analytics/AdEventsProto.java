@@ -1171,6 +1171,109 @@ public final class AdEventsProto {
         mergeFromInput(input, extensionRegistry);
         return this;
       }
+
+      public Builder setAppId(String value) {
+        appId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setPlatform(int value) {
+        platform_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setAdUnitId(String value) {
+        adUnitId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setLineItemId(String value) {
+        lineItemId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setAdNetworkId(String value) {
+        adNetworkId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setLineItemAction(ActionsProto.LineItemAction value) {
+        action_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+
+      public Builder setWaterfallId(String value) {
+        waterfallId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      /** The event id: field 10, the one before the timestamp, held in adSource_. */
+      public Builder setEventId(String value) {
+        adSource_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setTimestamp(m2_2 value) {
+        timestamp_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSessionId(String value) {
+        sessionId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setConfigurationResponseInstanceId(String value) {
+        configurationResponseInstanceId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setConfigurationVersion(String value) {
+        configVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSdkVersion(String value) {
+        sdkVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setLoadCallId(String value) {
+        loadCallId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setUsageType(int value) {
+        usageType_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setAbTestingVariantId(String value) {
+        abVariantId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setInstallationId(String value) {
+        installationId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
     }
 
     @Override
@@ -1188,6 +1291,10 @@ public final class AdEventsProto {
       return DEFAULT_INSTANCE;
     }
 
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
   }
 
   public static final class WaterfallEvent extends l0_2 implements l1_2 {
@@ -2194,6 +2301,91 @@ public final class AdEventsProto {
         mergeFromInput(input, extensionRegistry);
         return this;
       }
+
+      public Builder setAppId(String value) {
+        appId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setPlatform(int value) {
+        platform_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setAdUnitId(String value) {
+        adUnitId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setWaterfallAction(ActionsProto.WaterfallAction value) {
+        action_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+
+      public Builder setWaterfallId(String value) {
+        waterfallId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      /** The event id: field 8, the one before the timestamp, held in adSource_. */
+      public Builder setEventId(String value) {
+        adSource_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setTimestamp(m2_2 value) {
+        timestamp_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSessionId(String value) {
+        sessionId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setConfigurationResponseInstanceId(String value) {
+        configurationResponseInstanceId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setConfigurationVersion(String value) {
+        configVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSdkVersion(String value) {
+        sdkVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setLoadCallId(String value) {
+        loadCallId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setAbTestingVariantId(String value) {
+        abVariantId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setInstallationId(String value) {
+        installationId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
     }
 
     @Override
@@ -2211,6 +2403,10 @@ public final class AdEventsProto {
       return DEFAULT_INSTANCE;
     }
 
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
   }
 
   public static final class ConfigurationEvent extends l0_2 implements l1_2 {
@@ -2920,6 +3116,55 @@ public final class AdEventsProto {
         mergeFromInput(input, extensionRegistry);
         return this;
       }
+
+      public Builder setAppId(String value) {
+        appId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setPlatform(int value) {
+        platform_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setInitializationAction(ActionsProto.InitializationAction value) {
+        action_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+
+      /** The event id: field 4, the one before the timestamp, held in configVersion_. */
+      public Builder setEventId(String value) {
+        configVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setTimestamp(m2_2 value) {
+        timestamp_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSessionId(String value) {
+        sessionId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSdkVersion(String value) {
+        sdkVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setInstallationId(String value) {
+        installationId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
     }
 
     @Override
@@ -2937,6 +3182,10 @@ public final class AdEventsProto {
       return DEFAULT_INSTANCE;
     }
 
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
   }
 
   public static final class AdUnitEvent extends l0_2 implements l1_2 {
@@ -3746,6 +3995,67 @@ public final class AdEventsProto {
         mergeFromInput(input, extensionRegistry);
         return this;
       }
+
+      public Builder setAppId(String value) {
+        appId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setPlatform(int value) {
+        platform_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setAdUnitId(String value) {
+        adUnitId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setAdUnitAction(ActionsProto.AdUnitAction value) {
+        action_ = value.getNumber();
+        onChanged();
+        return this;
+      }
+
+      /** The event id: field 5, the one before the timestamp, held in configVersion_. */
+      public Builder setEventId(String value) {
+        configVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setTimestamp(m2_2 value) {
+        timestamp_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSessionId(String value) {
+        sessionId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setSdkVersion(String value) {
+        sdkVersion_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setLoadCallId(String value) {
+        loadCallId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
+
+      public Builder setInstallationId(String value) {
+        installationId_ = Objects.requireNonNull(value);
+        onChanged();
+        return this;
+      }
     }
 
     @Override
@@ -3763,5 +4073,9 @@ public final class AdEventsProto {
       return DEFAULT_INSTANCE;
     }
 
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
   }
 }

@@ -1,0 +1,6 @@
+package app.task;
+
+/**
+ * An ad that finished loading.
+ */
+public class LoadedAd {}

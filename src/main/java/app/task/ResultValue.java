@@ -1,0 +1,6 @@
+package app.task;
+
+/**
+ * The value a result slot is completed with.
+ */
+public class ResultValue {}

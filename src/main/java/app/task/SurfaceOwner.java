@@ -1,0 +1,6 @@
+package app.task;
+
+/**
+ * Owns the surface a video is drawn on.
+ */
+public interface SurfaceOwner {}

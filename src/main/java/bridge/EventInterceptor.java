@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * Sees analytics events before they are logged.
+ */
+public interface EventInterceptor {
+}

@@ -1,0 +1,12 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.errors.LoadError;
+
+/**
+ * Told whether a rewarded ad loaded.
+ */
+public interface IRewardedAdLoadListener {
+    void onRewardedLoaded(RewardedAd ad);
+
+    void onRewardedFailedLoad(RewardedAd ad, LoadError error, String msg);
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.errors;
+
+/**
+ * Why an adapter failed to initialize.
+ */
+public enum AdapterInitializationError {
+}

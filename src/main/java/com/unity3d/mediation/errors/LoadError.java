@@ -1,0 +1,8 @@
+package com.unity3d.mediation.errors;
+
+/**
+ * Why an ad failed to load.
+ */
+public enum LoadError {
+    NO_FILL
+}

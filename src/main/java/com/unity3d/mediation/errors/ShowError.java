@@ -1,0 +1,7 @@
+package com.unity3d.mediation.errors;
+
+/**
+ * Why an ad failed to show.
+ */
+public enum ShowError {
+}

@@ -1,0 +1,8 @@
+package flags;
+
+/**
+ * Supplies one value on each call.
+ */
+public interface ValueSupplier {
+    Object supply();
+}

@@ -1,0 +1,8 @@
+package gservices;
+
+/**
+ * Fetches one value.
+ */
+public interface ValueSupplier {
+    Object fetch();
+}

@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * Provides one value on each call.
+ */
+public interface ValueProvider {
+    Object get();
+}

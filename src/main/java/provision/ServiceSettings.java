@@ -1,0 +1,7 @@
+package provision;
+
+/**
+ * Settings a service is built with.
+ */
+public class ServiceSettings {
+}

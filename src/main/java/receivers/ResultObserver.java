@@ -1,0 +1,7 @@
+package receivers;
+
+/**
+ * Observes a result as it is set.
+ */
+public interface ResultObserver {
+}

@@ -1,0 +1,7 @@
+package signinapi;
+
+/**
+ * A client of the sign-in API.
+ */
+public interface SignInApiClient {
+}

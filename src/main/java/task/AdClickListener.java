@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Told of ad clicks.
+ */
+public interface AdClickListener {
+}

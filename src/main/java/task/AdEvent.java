@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * An event of a shown ad.
+ */
+public class AdEvent {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Passes ad events and clicks on.
+ */
+public class EventForwarder implements AdEventListener, AdClickListener {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Where ad events come from.
+ */
+public interface EventSource {
+}

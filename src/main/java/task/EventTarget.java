@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Where ad events go.
+ */
+public interface EventTarget {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Receives the tracks an extractor finds.
+ */
+public interface ExtractorOutput {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Handles a named response.
+ */
+public interface ResponseHandler {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Parses a JSON response.
+ */
+public interface ResponseParser {
+}

@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * Loads one signal asynchronously.
+ */
+public interface SignalSource {
+    ListenableTask load();
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Shifts stream timestamps onto the playback clock.
+ */
+public class TimestampAdjuster {
+}

@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Hands out track ids to section readers.
+ */
+public class TrackIdGenerator {
+}

@@ -1,0 +1,7 @@
+package work;
+
+/**
+ * A component that instances are made of.
+ */
+public class Component {
+}
