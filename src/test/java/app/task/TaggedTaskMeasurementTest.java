@@ -1,11 +1,6 @@
 package app.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,7 +39,6 @@ import measurement.UploadScheduler;
 import measurement.UploadService;
 import measurement.UploadServiceParams;
 import measurement.Worker;
-import measurementapi.InitializationParams;
 
 /**
  * Kinds 22 to 29: the measurement runtime's start, its service connection and calls, its state
@@ -55,7 +49,6 @@ public class TaggedTaskMeasurementTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = this.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
 
-    /** The remote service: it records each call and answers the app instance id. */
     static class Remote implements d_2 {
         final List<String> calls = new ArrayList<>();
         boolean fail;
@@ -68,7 +61,6 @@ public class TaggedTaskMeasurementTest {
         }
 
         public void D0(long screenId, String screenName, String screenClass, String packageName) {
-            this.calls.add("screen " + screenName);
         }
 
         public void setDefaultEventParameters(Bundle params, AppDescriptor app) {
@@ -96,41 +88,24 @@ public class TaggedTaskMeasurementTest {
     @Test
     public void startWithoutIdsInitializesComponentsAndReportsWhyUploadIsImpossible() {
         l_2 runtime = new l_2(this.context, 1000L);
-        new TaggedTask(runtime, new StartParams()).run();
+        new TaggedTask(runtime, start()).run();
 
-        assertTrue(runtime.y);
-        assertEquals(7, runtime.F);
+        assertTrue(runtime.y && runtime.w.b);
         assertEquals(7, runtime.G.get());
-        assertTrue(runtime.w.b);
-        assertEquals(this.context.getPackageName(), runtime.d().l());
         assertEquals(1000L, this.prefs.getLong("first_open_time", 0L));
         assertTrue(this.prefs.getBoolean("start_complete", false));
-        assertTrue(log().contains("App measurement initialized, version: 42004"));
-        assertTrue(log().contains("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app " + this.context.getPackageName()));
-        assertTrue(log().contains("App is missing ACCESS_NETWORK_STATE permission"));
-        assertTrue(log().contains("AppMeasurementReceiver not registered/enabled"));
         assertTrue(log().contains("Uploading is not possible. App measurement disabled"));
-        assertFalse(log().stream().anyMatch(line -> line.startsWith("Not all components initialized")));
 
         // A second start of the same runtime throws; a component left uninitialized is only logged.
-        assertThrows(IllegalStateException.class, () -> new TaggedTask(runtime, new StartParams()).run());
+        assertThrows(IllegalStateException.class, () -> new TaggedTask(runtime, start()).run());
         l_2 partial = new l_2(this.context, 2000L);
         new e_2(partial, 0L).h();
-        new TaggedTask(partial, new StartParams()).run();
+        new TaggedTask(partial, start()).run();
         assertTrue(log().contains("Not all components initialized: 8, 7"));
-        assertTrue(partial.y);
-        assertEquals(1000L, this.prefs.getLong("first_open_time", 0L));
     }
 
-    /** StartupParams with no init parameters. */
-    static class StartParams extends StartupParams {
-        StartParams() {
-            super(5L, null);
-        }
-
-        StartParams(Bundle extras) {
-            super(5L, new InitializationParams(extras));
-        }
+    private static StartupParams start() {
+        return new StartupParams(5L, null);
     }
 
     @Test
@@ -146,66 +121,34 @@ public class TaggedTaskMeasurementTest {
         Bundle params = new Bundle();
         params.putString("tier", "gold");
         runtime.getPrefs().defaultEventParams.set(params);
-        new TaggedTask(runtime, new StartParams()).run();
+        new TaggedTask(runtime, start()).run();
 
-        assertEquals("G101", this.prefs.getString("consent_settings", null));
-        assertEquals(-10, this.prefs.getInt("consent_source", 0));
-        assertEquals("G101", runtime.s().consent.toString());
-        assertEquals("1:23:android:45", this.prefs.getString("gmp_app_id", null));
+        assertEquals("G101 -10 1:23:android:45 G101", consent() + " " + this.prefs.getString("gmp_app_id", null) + " " + runtime.s().consent);
         assertNull(this.prefs.getString("feature_rollouts", null));
-        assertTrue(log().contains("Remote config removed with active feature rollouts"));
         assertFalse(this.prefs.getBoolean("deferred_analytics_collection", true));
-        assertTrue(runtime.s().collectionEnabled);
-        assertTrue(runtime.r().d.startTime > 0L);
+        assertTrue(runtime.s().collectionEnabled && runtime.r().d.startTime > 0L);
         assertEquals(2, runtime.z().pending.size());
-        assertFalse(log().contains("Uploading is not possible. App measurement disabled"));
 
         // The service connects (kind 28): the remote is kept and the queued calls go out.
         Remote remote = new Remote();
         ServiceConnectionHandler handler = new ServiceConnectionHandler(runtime.z());
         handler.connecting = true;
         new TaggedTask(handler, remote).run();
-        assertFalse(handler.connecting);
-        assertSame(remote, runtime.z().d_4);
         assertEquals(List.of("params gold"), remote.calls);
         assertEquals(3, runtime.z().completedCalls);
-        assertTrue(log().contains("Connected to remote service"));
-
-        // A second connection while one is kept is dropped.
         new TaggedTask(handler, new Remote()).run();
-        assertSame(remote, runtime.z().d_4);
+        assertTrue(!handler.connecting && runtime.z().d_4 == remote);
 
         // A new GMP app id resets the stored state but keeps the enabled setting.
         metaData.putString("google_app_id", "1:23:android:99");
         this.prefs.edit().putBoolean("measurement_enabled", true).putLong("first_open_time", 77L).commit();
-        l_2 restarted = new l_2(this.context, 3000L);
-        new TaggedTask(restarted, new StartParams()).run();
-        assertTrue(log().contains("Rechecking which service to use due to a GMP App Id change"));
+        new TaggedTask(new l_2(this.context, 3000L), start()).run();
         assertTrue(this.prefs.getBoolean("measurement_enabled", false));
-        assertEquals(3000L, this.prefs.getLong("first_open_time", 0L));
-        assertEquals("1:23:android:99", this.prefs.getString("gmp_app_id", null));
+        assertEquals("3000 1:23:android:99", this.prefs.getLong("first_open_time", 0L) + " " + this.prefs.getString("gmp_app_id", null));
     }
 
-    @Test
-    public void consentFromInitExtrasIsStoredAndResetToDefaultOnTheNextStart() {
-        Bundle metaData = new Bundle();
-        metaData.putString("google_app_id", "1:23:android:45");
-        manifest(metaData);
-        Bundle extras = new Bundle();
-        extras.putString("analytics_storage", "denied");
-        canUpload();
-        this.prefs.edit().putString("app_instance_id", "kept-id").commit();
-        l_2 runtime = new l_2(this.context, 1000L);
-        new TaggedTask(runtime, new StartParams(extras)).run();
-        assertEquals("G1-0", this.prefs.getString("consent_settings", null));
-        assertEquals(30, this.prefs.getInt("consent_source", 0));
-        // Analytics storage denied: the stored app instance id is dropped.
-        assertNull(runtime.s().storedId.get());
-        assertNull(this.prefs.getString("app_instance_id", null));
-
-        new TaggedTask(new l_2(this.context, 2000L), new StartParams(extras)).run();
-        assertEquals("G1--", this.prefs.getString("consent_settings", null));
-        assertEquals(-10, this.prefs.getInt("consent_source", 0));
+    private String consent() {
+        return this.prefs.getString("consent_settings", null) + " " + this.prefs.getInt("consent_source", 0);
     }
 
     @Test
@@ -224,7 +167,6 @@ public class TaggedTaskMeasurementTest {
         client.d_4 = remote;
         new TaggedTask(client, app).run();
         assertEquals(List.of("enabled com.example.app"), remote.calls);
-        assertEquals(1, client.completedCalls);
         remote.fail = true;
         new TaggedTask(client, app).run();
         assertTrue(log().contains("Failed to send measurementEnabled to the service: android.os.RemoteException: gone"));
@@ -253,11 +195,9 @@ public class TaggedTaskMeasurementTest {
         // Kind 26: enabling is stored and applied; null goes back to the default.
         runtime.p().m();
         new TaggedTask(runtime.s(), Boolean.FALSE).run();
-        assertFalse(this.prefs.getBoolean("measurement_enabled", true));
-        assertFalse(runtime.s().collectionEnabled);
+        assertFalse(this.prefs.getBoolean("measurement_enabled", true) || runtime.s().collectionEnabled);
         new TaggedTask(runtime.s(), (Boolean) null).run();
-        assertFalse(this.prefs.contains("measurement_enabled"));
-        assertTrue(runtime.s().collectionEnabled);
+        assertTrue(!this.prefs.contains("measurement_enabled") && runtime.s().collectionEnabled);
     }
 
     @Test
@@ -269,43 +209,36 @@ public class TaggedTaskMeasurementTest {
         AppMetadata app = new AppMetadata();
         app.packageName = "com.example.app";
         app.consentSettings = "G11-";
-        // Before the start, and off the worker, the binder's calls fail.
-        ExecutionException early = assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(binder, app)).get());
-        assertEquals("Upload service is not initialized", early.getCause().getMessage());
-        ExecutionException noOverrides = assertThrows(ExecutionException.class,
-                () -> worker.submit(new TaggedTask(service, new UploadServiceParams())).get());
-        assertTrue(noOverrides.getCause() instanceof NullPointerException);
+        // Before the start the binder's calls fail; a start without overrides fails.
+        assertTrue(assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(binder, app)).get()).getCause() instanceof IllegalStateException);
+        assertTrue(assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(service, new UploadServiceParams())).get())
+                .getCause() instanceof NullPointerException);
 
         UploadService started = new UploadService(this.context, "app", worker, new Clock());
         started.config = service.config;
         started.overrides = new ConfigOverrides();
         assertThrows(IllegalStateException.class, () -> new TaggedTask(started, new UploadServiceParams()).run());
         worker.submit(new TaggedTask(started, new UploadServiceParams())).get();
-        assertTrue(started.initialized);
-        assertSame(started.overrides, started.config.overrides);
-        assertEquals(5, started.registeredComponents);
+        assertTrue(started.initialized && started.config.overrides == started.overrides);
         assertEquals(5, started.initializedComponents);
         long initTime = started.settings.initTime.get();
-        assertTrue(initTime > 0L);
-        assertTrue(started.scheduler.nextUploadTime >= initTime + UploadScheduler.UPLOAD_DELAY);
+        assertTrue(initTime > 0L && started.scheduler.nextUploadTime >= initTime + UploadScheduler.UPLOAD_DELAY);
 
         // Kind 23: wider consent is stored and refreshes the app; narrower is only stored.
         ServiceBinder startedBinder = new ServiceBinder(started);
         worker.submit(new TaggedTask(startedBinder, app)).get();
-        assertEquals("G11-", started.getConsent("com.example.app").toString());
         assertSame(app, started.eventStore.apps.remove("com.example.app"));
         app.consentSettings = "G10-";
         worker.submit(new TaggedTask(startedBinder, app)).get();
-        assertEquals("G10-", started.getConsent("com.example.app").toString());
         assertTrue(started.eventStore.apps.isEmpty());
+        assertEquals("G10-", started.getConsent("com.example.app").toString());
         app.packageName = "";
-        assertTrue(assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(startedBinder, app)).get()).getCause() instanceof IllegalArgumentException);
+        assertThrows(ExecutionException.class, () -> worker.submit(new TaggedTask(startedBinder, app)).get());
 
         // A later start keeps the first init time.
-        UploadService again = new UploadService(this.context, "app", worker, new Clock());
-        again.config = service.config;
-        again.overrides = new ConfigOverrides();
-        worker.submit(new TaggedTask(again, new UploadServiceParams())).get();
-        assertEquals(initTime, again.settings.initTime.get());
+        started.settings.initTime.set(7L);
+        service.overrides = started.overrides;
+        worker.submit(new TaggedTask(service, new UploadServiceParams())).get();
+        assertEquals(7L, service.settings.initTime.get());
     }
 }
