@@ -2,8 +2,10 @@
 // on this machine (the JDK's com.sun.net.httpserver). It takes every POST, decodes its protobuf body
 // by its path (/api/v2/diagnostic an EventHeader, /api/v1/initializationevent a ConfigurationEvent,
 // /api/v1/adunitevent, /api/v1/waterfallevent, /api/v1/lineitemevent their events) and answers with
-// the status set by respond (200 unless told). The code reaches it while the system property
-// collector.url holds url() (see i8.y_2). main starts one: port as argument, 8099 by default.
+// the status set by respond (200 unless told). With a MediationService set it also answers the
+// mediation service's paths with that service's Sdk messages (404 for an unknown ad unit). The code
+// reaches it while the system property collector.url holds url() (see i8.y_2). main starts one: port
+// as argument, 8099 by default, serving MediationService.SETTINGS_FILE when that file is there.
 package collector;
 
 import com.google.protobuf.UnknownFieldSet;
@@ -59,6 +61,8 @@ public class Collector implements AutoCloseable {
     public volatile PrintStream log;
     private volatile int status = 200;
     private volatile String answer = "";
+    /** The mediation service answered beside the collector; null answers its paths like any other. */
+    public volatile MediationService service;
 
     public Collector(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -102,7 +106,14 @@ public class Collector implements AutoCloseable {
             out.print(UnknownFieldSet.parseFrom(body));
         }
         byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        int code = status;
+        MediationService mediation = service;
+        if (code == 200 && mediation != null && mediation.serves(path)) {
+            byte[] served = mediation.answer(path, body);
+            code = served == null ? 404 : 200;
+            reply = served == null ? reply : served;
+        }
+        exchange.sendResponseHeaders(code, reply.length == 0 ? -1 : reply.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(reply);
         }
@@ -116,6 +127,10 @@ public class Collector implements AutoCloseable {
     public static void main(String[] args) throws IOException {
         Collector collector = new Collector(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
         collector.log = System.out;
+        java.nio.file.Path settings = java.nio.file.Path.of(MediationService.SETTINGS_FILE);
+        if (java.nio.file.Files.exists(settings)) {
+            collector.service = MediationService.read(settings);
+        }
         System.out.println("collector at " + collector.url() + "; point the app at it with -D"
                 + i8.y_2.COLLECTOR_URL + "=" + collector.url());
     }

@@ -27,4 +27,10 @@ public class d0_2 implements Closeable {
     public void close() {
         delegate.close();
     }
+
+    /** The whole body as bytes; empty when there is none. */
+    public byte[] bodyBytes() throws IOException {
+        okhttp3.ResponseBody body = delegate.body();
+        return body == null ? new byte[0] : body.bytes();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics (renamed, package v3): the non-null parameter check.
+// Stand-in for Kotlin's Intrinsics (renamed, package v3): the non-null parameter and expression checks.
 package v3;
 
 public final class f2_2 {
@@ -7,6 +7,13 @@ public final class f2_2 {
     public static void e(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    /** checkNotNullExpressionValue: throws NullPointerException naming the expression when value is null. */
+    public static void d(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
         }
     }
 }

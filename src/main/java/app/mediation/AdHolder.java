@@ -18,12 +18,12 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.analytics.AnalyticsEvents.AdUnitFormat;
+import app.analytics.ContextProto.AdUnitFormat;
 import diagnostics.AdEventTracker;
 import diagnostics.AdRequestInfo;
 import diagnostics.AdTrackingReporter;
 import sdk.SdkInfo;
-import adapters.AdAdapterFactory;
+import waterfall.AdAdapterFactory;
 import loading.LoaderFactory;
 import ads.mediation.AdStateHolder;
 import ads.mediation.LoadCallback;
@@ -47,7 +47,7 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
     public final AdTrackingReporter eventReporter;
     public final LoaderFactory adLoaderFactory;
     public final SdkInfo adNetworkRegistry;
-    public final ConfigurationFetcher adapterRegistry;
+    public final ConfigurationProvider adapterRegistry;
     public final ExecutorService executor;
     public final AdEventTracker analyticsReporter;
     public final AdapterRegistry configStore;
@@ -70,7 +70,7 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
                     InstallationIdProvider platformInfo,
                     LoaderFactory loaderFactory,
                     SdkInfo adNetworkRegistry,
-                    ConfigurationFetcher adapterRegistry,
+                    ConfigurationProvider adapterRegistry,
                     AdLoader adLoader)
     {
         this.activity = Objects.requireNonNull(activity);
@@ -103,19 +103,19 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
         this(activity,
                 adUnitId,
                 MediationServices.instance.executor,
-                MediationServices.instance.eventTracker,
-                MediationServices.instance.trackingReporter,
-                MediationServices.instance.adapterRegistry,
-                MediationServices.instance.installationIdProvider,
+                MediationServices.instance.diagnosticsClient,
+                MediationServices.instance.trackingClient,
+                MediationServices.instance.waterfallLoader,
+                MediationServices.instance.sdk,
                 MediationServices.instance.loaderFactory,
-                MediationServices.instance.sdkInfo,
+                MediationServices.instance.storage,
                 MediationServices.instance.configurationFetcher,
                 MediationServices.instance.adLoader);
     }
 
     public String getSessionId()
     {
-        return platformInfo.getSessionId();
+        return platformInfo.getGameId();
     }
 
     public abstract AdUnitFormat getAdFormat();
@@ -173,8 +173,8 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
             // reportLoadRequested reads this request's id.
             final String requestId = UUID.randomUUID().toString();
             requestIdRef.set(requestId);
-            eventReporter.reportLoadRequested(platformInfo.getSessionId(), adUnitId, requestIdRef.get(), platformInfo.getInstallationId());
-            analyticsReporter.reportLoadStarted(platformInfo.getSessionId(), getAdFormat(), adUnitId);
+            eventReporter.reportAdUnitLoadCalled(platformInfo.getGameId(), adUnitId, requestIdRef.get(), platformInfo.getInstallationId());
+            analyticsReporter.reportAdUnitLoad(platformInfo.getGameId(), getAdFormat(), adUnitId);
             // elapsedRealtime is monotonic, so the start time is unaffected by wall-clock changes.
             // It is taken before submission, so queue wait counts toward load time.
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -226,7 +226,7 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
         }
         else
         {
-            eventReporter.reportShowRequested(platformInfo.getSessionId(), adUnitId, requestIdRef.get(), platformInfo.getInstallationId());
+            eventReporter.reportAdUnitShowCalled(platformInfo.getGameId(), adUnitId, requestIdRef.get(), platformInfo.getInstallationId());
             // The unit can be LOADED while adRef is null. In that case it is reset to UNLOADED and
             // showListener receives AD_NOT_LOADED, so the app can load again.
             if (adRef.get() != null)
@@ -234,12 +234,12 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
                 // The network ad gets the typed listener, not showListener. showListener is only
                 // used on the null-ad path.
                 adRef.get().show(activity, listener);
-                analyticsReporter.reportAdShown(platformInfo.getSessionId(), getAdFormat(), adUnitId, sessionInfoRef.get().getId(), networkRef.get(), usageTypeRef.get(), requestStartTime);
+                analyticsReporter.reportAdUnitShow(platformInfo.getGameId(), getAdFormat(), adUnitId, sessionInfoRef.get().getConfigurationResponseInstanceId(), networkRef.get(), usageTypeRef.get(), requestStartTime);
                 requestStartTime = 0;
             }
             else
             {
-                analyticsReporter.reportShowFailed(platformInfo.getSessionId(), getAdFormat(), adUnitId, sessionInfoRef.get().getId(), adUnitIdRef.get(), networkRef.get(), usageTypeRef.get(), ShowError.AD_NOT_LOADED);
+                analyticsReporter.reportAdUnitShowFailed(platformInfo.getGameId(), getAdFormat(), adUnitId, sessionInfoRef.get().getConfigurationResponseInstanceId(), adUnitIdRef.get(), networkRef.get(), usageTypeRef.get(), ShowError.AD_NOT_LOADED);
                 adStateHolder.setState(AdState.UNLOADED);
                 showListener.onShowFailed(ShowError.AD_NOT_LOADED, "Ad failed to show because the mediation ad was null.");
             }
@@ -256,8 +256,8 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
     /**
      * Forwards the exception's error code and message to the load callback.
      */
-    public static void reportLoadError(LoadCallback l, AdLoadException ex)
+    public static void reportLoadError(LoadCallback l, LoadErrorException ex)
     {
-        l.onLoadFailed(ex.error, ex.getMessage());
+        l.onLoadFailed(ex.loadError, ex.getMessage());
     }
 }

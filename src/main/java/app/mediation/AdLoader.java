@@ -23,6 +23,6 @@ public interface AdLoader {
      */
     <L extends IMediationAdLoadListener, S extends IMediationAdShowListener,
             A extends IMediationAd<L, S>>
-    void loadAd(Waterfall waterfall, AdRequestKey adRequestKey, MediationAdUnit<L, S, A> adUnit,
+    void loadAd(Waterfall waterfall, AdRequestKey adRequestKey, AdHolder<L, S, A> adUnit,
                 AdRequestInfo adRequestInfo, String mediationAgent, long timeout);
 }

@@ -22,7 +22,7 @@ import waterfall.AdAdapterFactory;
 import waterfall.AdapterCallback;
 import waterfall.AdapterLoadTask;
 import waterfall.AdapterResult;
-import waterfall.TaskExecutor;
+import waterfall.WaterfallRunner;
 import waterfall.TaskExecutorProvider;
 import waterfall.Waterfall;
 
@@ -49,14 +49,14 @@ public class AdLoader2 implements AdLoader {
     @Override
     public <L extends IMediationAdLoadListener, S extends IMediationAdShowListener, A extends IMediationAd<L, S>>
     void loadAd(final Waterfall waterfall,
-                final AdLoadListener listener,
-                final MediationAdUnit<L, S, A> adUnit,
+                final AdRequestKey listener,
+                final AdHolder<L, S, A> adUnit,
                 final AdRequestInfo requestInfo,
                 final String requestId,
                 final long startTime) {
         // This is reported before the task is submitted, so for a given requestId the start event
         // always precedes the success or failure event.
-        trackingReporter.reportLoadStarted(
+        trackingReporter.reportWaterfallAdRequested(
                 requestInfo,
                 adUnit.platformInfo.getGameId(),
                 adUnit.getAdUnitId(),
@@ -67,7 +67,7 @@ public class AdLoader2 implements AdLoader {
         AdapterCallback<A> adapterCallback = new AdapterCallback<A>() {
             @Override
             public void onSuccess(A ad, String instanceId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType adSourceType) {
-                trackingReporter.reportLoadSucceeded(
+                trackingReporter.reportLineItemReceived(
                         instanceId,
                         adNetwork,
                         requestInfo,
@@ -78,22 +78,22 @@ public class AdLoader2 implements AdLoader {
                         installationProvider.getInstallationId()
                 );
 
-                eventReporter.trackLoadSucceeded(
+                eventReporter.reportAdUnitLoaded(
                         adUnit.platformInfo.getGameId(),
                         adUnit.getAdFormat(),
                         adUnit.getAdUnitId(),
-                        requestInfo.getAuctionId(),
+                        requestInfo.getConfigurationResponseInstanceId(),
                         adNetwork,
                         instanceId,
                         result.adSourceId,
                         startTime
                 );
 
-                // The listener passed in must be a LoadedAdContext. Any other AdLoadListener fails
+                // The listener passed in must be a LoadedAdContext. Any other AdRequestKey fails
                 // at this cast, and a null one fails at requireNonNull.
                 LoadedAdContext context = (LoadedAdContext) listener;
                 Objects.requireNonNull(context);
-                MediationAdUnit loadedAdUnit = context.ad;
+                AdHolder loadedAdUnit = context.ad;
                 Sdk.ConfigurationResponse response = context.response;
 
                 ImpressionData.a_2 impressionData = loadedAdUnit.impressionData;
@@ -106,10 +106,10 @@ public class AdLoader2 implements AdLoader {
                 impressionData.j = ((AdNetworkMapper) null).toDisplayName(result.adNetwork);
                 impressionData.m = result.placement;
                 impressionData.n = result.adapterVersion;
-                impressionData.o = result.networkName.getValueDescriptor().c();
+                impressionData.o = result.networkName.getValueDescriptor().getName();
                 impressionData.k = ad.getAdSourceInstance();
                 impressionData.a = loadedAdUnit.getAdUnitId();
-                impressionData.l = loadedAdUnit.appInfo.getVersion();
+                impressionData.l = loadedAdUnit.adNetworkRegistry.getSdkVersion();
                 impressionData.p = response.getIsoCountryCode();
                 // The format is mapped by ordinal, so this depends on the enum's declaration
                 // order: 0 is rewarded, 1 interstitial, 2 banner. Any other ordinal becomes
@@ -131,7 +131,7 @@ public class AdLoader2 implements AdLoader {
                 }
                 impressionData.b = response.getAdUnit().getAdUnitName();
                 impressionData.e = response.getInstanceId();
-                impressionData.g = result.precision.getValueDescriptor().c();
+                impressionData.g = result.precision.getValueDescriptor().getName();
 
                 // loadPending takes the response's impression-reporting flag.
                 loadedAdUnit.loadPending = response.getEnableImpressionReporting();
@@ -148,14 +148,14 @@ public class AdLoader2 implements AdLoader {
                 activity.runOnUiThread(new TaskRunnable(loadCallback));
                 // elapsedRealtime is monotonic, so durations measured from this are not affected
                 // by wall-clock changes.
-                context.ad.pendingShowDuration = SystemClock.elapsedRealtime();
+                context.ad.requestStartTime = SystemClock.elapsedRealtime();
             }
 
             // This only reports to tracking. Nothing on the ad unit or the load callback changes
             // on this path.
             @Override
             public void onFailure(String instanceId, AdNetwork adNetwork, Enums.UsageType adSourceType) {
-                trackingReporter.reportLoadFailed(
+                trackingReporter.reportLineItemRequestFailed(
                         instanceId,
                         adNetwork,
                         requestInfo,
@@ -173,8 +173,8 @@ public class AdLoader2 implements AdLoader {
         String instanceId = ((ResponseInfo) requestInfo).response.getInstanceId();
         String gameId = adUnit.platformInfo.getGameId();
         String adUnitId = adUnit.getAdUnitId();
-        // executorProvider must be a TaskExecutor. The same instance is also handed to the task.
-        TaskExecutor taskExecutor = (TaskExecutor) executorProvider;
+        // executorProvider must be a WaterfallRunner. The same instance is also handed to the task.
+        WaterfallRunner taskExecutor = (WaterfallRunner) executorProvider;
         // The load runs on the executor's thread, not on the caller's.
         taskExecutor.executor.submit(
                 new AdapterLoadTask(

@@ -45,7 +45,7 @@ public class AdapterInitListener implements IMediationInitializationListener {
         long duration = SystemClock.elapsedRealtime() - startTime;
 
         Logger.warning(networkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        listener.reportInitFailed(
+        listener.reportAdapterInitFailed(
                 unitId,
                 "00000000-0000-0000-0000-000000000000",
                 AdNetworkMapper.toAdNetwork(networkName),
@@ -60,7 +60,7 @@ public class AdapterInitListener implements IMediationInitializationListener {
     public void onInitialized() {
         long duration = SystemClock.elapsedRealtime() - startTime;
         Logger.info(networkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        listener.reportInitSucceeded(
+        listener.reportAdapterInitSuccess(
                 unitId,
                 "00000000-0000-0000-0000-000000000000",
                 AdNetworkMapper.toAdNetwork(networkName),

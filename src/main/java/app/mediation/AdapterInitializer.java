@@ -44,20 +44,20 @@ public class AdapterInitializer
             return;
         }
 
-        reporter.reportAdapterInitStarted(sessionId, "00000000-0000-0000-0000-000000000000", adNetwork, adapterConfig, adapterClass.getUsageType());
+        reporter.reportAdapterInitCalled(sessionId, "00000000-0000-0000-0000-000000000000", adNetwork, adapterConfig, adapterClass.getUsageType());
 
         // Only header-bidder adapters are registered here, keyed by their network's initialization
         // enum name. Other usage types are initialized without being registered.
         if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER)
         {
-            // This assumes every AdapterInfo reaching here is a ManagedAdapter; any other type
-            // throws ClassCastException.
-            ManagedAdapter adapter = (ManagedAdapter) adapterInfo;
+            // This assumes every AdapterInfo reaching here is an InitializationAdapterHolder; any
+            // other type throws ClassCastException.
+            InitializationAdapterHolder adapter = (InitializationAdapterHolder) adapterInfo;
             adapterRegistry.register(adapter.adNetwork.asInitializationAdNetworkEnum().name(), adapterInfo);
         }
 
         AdapterInitListener adapterInitListener = new AdapterInitListener(sessionId, adapterConfig, adapterInfo, reporter);
-        ManagedAdapter adapterInitializer = (ManagedAdapter) adapterInfo;
+        InitializationAdapterHolder adapterInitializer = (InitializationAdapterHolder) adapterInfo;
 
         // State and configuration are stored on the adapter before initialize() is called. They
         // are therefore already set if a callback arrives during the call.

@@ -62,7 +62,7 @@ public final class BackgroundTask implements Runnable {
                         Sdk.InitializationResponse.SdkConfiguration sdkConfiguration = response.getSdkConfiguration();
                         initializationDelayInMilliseconds = sdkConfiguration.getInitializationDelayInMilliseconds();
                         sdk.waterfallLoader.setHeaderBiddingTokenFetchTimeout(sdkConfiguration.getHeaderBiddingTokenFetchTimeoutInMilliseconds());
-                        sdk.diagnosticsClient.setDiagnosticsEnabled(sdkConfiguration.getDiagnosticsEnabled());
+                        sdk.diagnosticsClient.setEnabled(sdkConfiguration.getDiagnosticsEnabled());
                     }
                     boolean scrubPii = response.getScrubPii();
                     // Persisted for ConfigurationFetcher, which reads scrub_pii from this same
@@ -77,15 +77,15 @@ public final class BackgroundTask implements Runnable {
                         HashMap<String, String> initParametersMap = new HashMap<>();
                         initParametersMap.putAll(adapter.getInitParametersMap());
                         AdapterInfo adInfo = sdk.createAdapter(sdk.adapterFactory, adapter);
-                        sdk.initializer.initialize(adapter, adInfo, initParametersMap);
+                        sdk.initializer.initializeAdapter(adapter, adInfo, initParametersMap);
                     }
                 } catch (IOException e) {
                     // Only an IOException takes this failure path. Any other exception leaves the
                     // method without changing the state.
                     sdk.state.set(InitializationState.UNINITIALIZED);
                     String exceptionMessage = e.getMessage();
-                    sdk.diagnosticsClient.reportInitializationFailed(gameId, "00000000-0000-0000-0000-000000000000", exceptionMessage);
-                    sdk.trackingClient.trackInitializationFailed(gameId, installationId);
+                    sdk.diagnosticsClient.reportSdkInitFailed(gameId, "00000000-0000-0000-0000-000000000000", exceptionMessage);
+                    sdk.trackingClient.reportInitializeFailed(gameId, installationId);
                     SdkInitializationError initializationError = SdkInitializationError.NETWORK_ERROR;
 
                     // Queued listeners are failed on this worker thread and then dropped. The
@@ -118,7 +118,7 @@ public final class BackgroundTask implements Runnable {
                 // once instead of being queued.
                 sdk.state.set(InitializationState.INITIALIZED);
                 sdk.notifyInitialized();
-                sdk.trackingClient.trackInitializationSucceeded(gameId, installationId);
+                sdk.trackingClient.reportInitializeSucceeded(gameId, installationId);
                 Logger.info("The Unity Mediation SDK has been initialized.");
                 if (listener != null) {
                     MainThreadHandler handler = sdk.mainThreadHandler;

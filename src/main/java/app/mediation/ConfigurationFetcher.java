@@ -27,7 +27,7 @@ public class ConfigurationFetcher implements ConfigurationProvider {
     }
 
     @Override
-    public Sdk.ConfigurationResponse getAdUnitConfiguration(MediationAdUnit adUnit,
+    public Sdk.ConfigurationResponse getAdUnitConfiguration(AdHolder adUnit,
             final String mediationAgent, final ArrayList<AdSignal> adSignals,
             final String adRequestId) throws LoadErrorException {
         try {
@@ -60,7 +60,7 @@ public class ConfigurationFetcher implements ConfigurationProvider {
             }
             // Receipt is tracked only after the format check has passed.
             if (listener != null) {
-                listener.trackConfigurationReceived(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                listener.reportAdUnitConfigRequestSucceeded(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
                     mediationAgent, adRequestId);
             }
 
@@ -76,12 +76,12 @@ public class ConfigurationFetcher implements ConfigurationProvider {
         }
     }
 
-    public final Sdk.ConfigurationResponse fetchConfiguration(MediationAdUnit adUnit,
+    public final Sdk.ConfigurationResponse fetchConfiguration(AdHolder adUnit,
             ArrayList<AdSignal> adSignals,
             String mediationAgent, String adRequestId) throws MediationException {
         try {
             if (listener != null) {
-                listener.trackConfigurationRequested(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                listener.reportAdUnitConfigRequested(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
                     mediationAgent, adRequestId);
             }
             // scrub_pii is the flag stored by initialization in this same preferences file; it
@@ -93,7 +93,7 @@ public class ConfigurationFetcher implements ConfigurationProvider {
         } catch (IOException e) {
             // Failure is tracked only for IOException; other exceptions propagate without it.
             if (listener != null) {
-                listener.trackConfigurationFailed(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                listener.reportAdUnitConfigRequestFailed(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
                     mediationAgent, adRequestId);
             }
             throw new MediationException(

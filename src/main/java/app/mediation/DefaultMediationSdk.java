@@ -72,7 +72,7 @@ public class DefaultMediationSdk implements MediationSdk {
         // initialization is running or after it is done.
         this.gameId = configuration.a;
         this.installationId = configuration.c.get("installation_id");
-        this.diagnosticsClient.setInstallationId(this.installationId);
+        this.diagnosticsClient.setSessionId(this.installationId);
         this.initializer = new AdapterInitializer(gameId, diagnosticsClient, waterfallLoader);
         final IInitializationListener listener = configuration.b;
 
@@ -80,8 +80,8 @@ public class DefaultMediationSdk implements MediationSdk {
         // background task. A call made while INITIALIZING does nothing more, and its listener is
         // not queued.
         if (this.state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
-            this.diagnosticsClient.reportInitializationStarted(gameId, "00000000-0000-0000-0000-000000000000");
-            this.trackingClient.trackInitializationStarted(gameId, installationId);
+            this.diagnosticsClient.reportMediationInitCalled(gameId, "00000000-0000-0000-0000-000000000000");
+            this.trackingClient.reportInitializeCalled(gameId, installationId);
             executor.submit(new BackgroundTask(this, listener));
         } else if (this.state.get().ordinal() == 2) {
             Logger.info("Unity Mediation SDK has already initialized.");
@@ -131,7 +131,7 @@ public class DefaultMediationSdk implements MediationSdk {
     public void addInitializationListener(IInitializationListener listener) {
         switch (state.get()) {
             case INITIALIZED:
-                ((InitializationListenerAdapter) listener).onInitializationComplete();
+                ((SdkInitListener) listener).onInitializationComplete();
                 break;
             case UNINITIALIZED:
             case INITIALIZING:

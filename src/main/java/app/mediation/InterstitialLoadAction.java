@@ -30,13 +30,13 @@ public final class InterstitialLoadAction implements LoadAction
         HashMap adapterParameters = new HashMap(parameters);
 
         // Consents are read on each load, so changes made after initialization apply.
-        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(factory.context);
+        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(factory.activity);
 
         final MediationAdapterConfiguration adapterConfiguration = new MediationAdapterConfiguration(adapterParameters, consents);
 
         // A new ad object is made for each load. The callback gets it so it can store this
         // instance in the result on success.
-        IMediationInterstitialAd ad = (IMediationInterstitialAd) interstitialAdapter.createAd(factory.context, adapterConfiguration);
+        IMediationInterstitialAd ad = (IMediationInterstitialAd) interstitialAdapter.createAd(factory.activity, adapterConfiguration);
         ad.load(new InterstitialLoadCallback(result, ad));
     }
 

@@ -76,7 +76,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     @Override
     public void onShown() {
         activity.runOnUiThread(new InterstitialEventRunnable(this, 0));
-        reporter.reportShown(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemShown(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // sees it unloaded.
         interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new InterstitialEventRunnable(this, 1));
-        reporter.reportClosed(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemCompleted(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
     }
 
     @Override
     public void onClicked() {
         activity.runOnUiThread(new InterstitialEventRunnable(this, 2));
-        reporter.reportClicked(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemClicked(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
     }
 
     @Override
@@ -100,11 +100,11 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // with the auction id read from adInstance instead of the auctionId field.
         interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new EventRunnable(this, error, message));
-        eventReporter.trackShowFailed(
+        eventReporter.reportAdUnitShowFailed(
                 adUnitId,
                 ContextProto.AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
                 impressionId,
-                adInstance.getAuctionId(),
+                adInstance.getConfigurationResponseInstanceId(),
                 placementId,
                 adNetwork,
                 usageType,
@@ -131,6 +131,6 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         t.runOnUiThread(r);
 
         // Tracking receives the impressionId field, not the UUID written into the data.
-        reporter.reportImpression(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemImpression(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
     }
 }

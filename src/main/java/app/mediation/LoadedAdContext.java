@@ -9,12 +9,12 @@ import ads.mediation.LoadCallback;
  * Carries the ad unit, config response and callback from AdLoadRunnable to the success callback in
  * AdLoader2, which casts the listener back to this type.
  */
-public class LoadedAdContext implements AdLoadListener<IMediationAd> {
-    public final MediationAdUnit ad;
+public class LoadedAdContext implements AdRequestKey<IMediationAd> {
+    public final AdHolder ad;
     public final Sdk.ConfigurationResponse response;
     public final LoadCallback callback;
 
-    public LoadedAdContext(MediationAdUnit ad, Sdk.ConfigurationResponse response, LoadCallback callback) {
+    public LoadedAdContext(AdHolder ad, Sdk.ConfigurationResponse response, LoadCallback callback) {
         this.ad = ad;
         this.response = response;
         this.callback = callback;

@@ -7,7 +7,7 @@ import com.unity3d.mediation.InitializationState;
 /**
  * Initializes the SDK and exposes its identifiers, its state and completion listeners.
  */
-public interface MediationSdk {
+public interface MediationSdk extends InstallationIdProvider {
 
     void initialize(InitializationConfiguration configuration);
 

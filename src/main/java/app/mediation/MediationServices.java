@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import api.AppInfo;
+import app.AppInfo;
 import api.MediationApi;
 import api.MediationApiClient;
 import diagnostics.AdEventTracker;
@@ -10,10 +10,11 @@ import diagnostics.AdTrackingReporter;
 import diagnostics.DiagnosticHttpClient;
 import diagnostics.DiagnosticReporter;
 import diagnostics.EventTracker;
+import loading.LoaderFactory;
 import measurement.DefaultMetrics;
 import measurement.Metrics;
 import sdkinfo.DeviceSdkInfo;
-import sdkinfo.SdkInfo;
+import sdk.SdkInfo;
 import threading.MainThreadHandler;
 import waterfall.WaterfallRunner;
 
@@ -65,6 +66,7 @@ public class MediationServices {
 
         // instantiate all dependencies
         final AdapterFactory adapterFactory = new AdapterFactory(context);
+        this.loaderFactory = adapterFactory;
         final MainThreadHandler mainThreadHandler = new MainThreadHandler(1);
 
         // Built after waterfallLoader, because initialization sets its header bidding token
@@ -81,4 +83,8 @@ public class MediationServices {
         this.adLoader = adLoader;
     }
 
+    /**
+     * Makes the adapters ready for the activity an ad unit loads for.
+     */
+    public final LoaderFactory loaderFactory;
 }

@@ -31,7 +31,7 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MediationAdUnit.reportFailure((LoadCallback) this.state, (LoadErrorException) this.state2);
+                AdHolder.reportLoadError((LoadCallback) this.state, (LoadErrorException) this.state2);
                 return;
             case 1:
                 work.CancelableRequest cancelableRequest = (work.CancelableRequest) this.state;

@@ -4,7 +4,7 @@ import com.unity3d.mediation.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAd;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedLoadListener;
 
-import adapters.LoadResult;
+import waterfall.LoadResult;
 
 /**
  * Records a network's rewarded load result into a LoadResult shared with the thread waiting on its

@@ -12,7 +12,7 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationReward;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedShowListener;
 
-import app.analytics.AnalyticsEvents.AdUnitFormat;
+import app.analytics.ContextProto.AdUnitFormat;
 import diagnostics.AdEventTracker;
 import diagnostics.AdRequestInfo;
 import diagnostics.AdTrackingReporter;
@@ -68,14 +68,14 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // The int passed to RewardedEventRunnable selects the listener callback: 0 is closed, 1
         // and 2 are impression, 3 is shown and 4 is clicked.
         activity.runOnUiThread(new RewardedEventRunnable(this, 4));
-        analytics.reportClicked(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemClicked(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
     }
 
     @Override
     public void onShown()
     {
         activity.runOnUiThread(new RewardedEventRunnable(this, 3));
-        analytics.reportShown(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemShown(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // inside that callback then passes the UNLOADED-to-LOADING check.
         rewardedAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new RewardedEventRunnable(this, 0));
-        analytics.reportClosed(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemCompleted(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // each call.
         final RewardWrapper rewardWrapper = new RewardWrapper(reward);
         activity.runOnUiThread(new BackgroundTask(this, rewardWrapper));
-        impressionTracker.reportRewarded(auctionId, requestId, sessionInfo.getId(), adNetwork, reward.getType(), reward.getAmount());
+        impressionTracker.reportUserRewarded(auctionId, requestId, sessionInfo.getConfigurationResponseInstanceId(), adNetwork, reward.getType(), reward.getAmount());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
             runnable = new RewardedEventRunnable(this, 2);
         }
         runnableActivity.runOnUiThread(runnable);
-        analytics.reportImpression(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemImpression(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // callback.
         rewardedAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new EventRunnable(this, error, message));
-        impressionTracker.reportShowFailed(auctionId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, requestId, sessionInfo.getId(), adUnitId, adNetwork, usageType, error);
+        impressionTracker.reportAdUnitShowFailed(auctionId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, requestId, sessionInfo.getConfigurationResponseInstanceId(), adUnitId, adNetwork, usageType, error);
     }
 }

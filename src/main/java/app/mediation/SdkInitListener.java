@@ -11,17 +11,17 @@ import ads.mediation.LoadCallback;
  * and failure reports SDK_NOT_INITIALIZED with the initializer's message.
  */
 public class SdkInitListener implements IInitializationListener {
-    public final MediationAdUnit ad;
+    public final AdHolder ad;
     public final LoadCallback callback;
 
-    public SdkInitListener(MediationAdUnit ad, LoadCallback callback) {
+    public SdkInitListener(AdHolder ad, LoadCallback callback) {
         this.ad = ad;
         this.callback = callback;
     }
 
     @Override
     public void onInitializationComplete() {
-        ad.startLoad(callback);
+        ad.load(callback);
     }
 
     @Override

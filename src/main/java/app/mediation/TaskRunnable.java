@@ -21,7 +21,7 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object state;
 
-    public TaskRunnable(MediationAdUnit adUnit) {
+    public TaskRunnable(AdHolder adUnit) {
         this.kind = 0;
         this.state = adUnit;
     }
@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                MediationAdUnit adUnit = (MediationAdUnit) this.state;
+                AdHolder adUnit = (AdHolder) this.state;
                 adUnit.adLoaderFactory.prepare(adUnit.activity);
                 return;
             }
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 ((LoadCallback) this.state).onLoaded();
                 return;
             case 2:
-                ((Toolbar) this.state).o();
+                ((Toolbar) this.state).showOverflowMenu();
                 return;
             // The ReadyGate is locked before its FrameCache. Other code taking both locks must use
             // the same order.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
@@ -31,9 +32,11 @@ import java.util.Set;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.mediation.MediationServices;
 import task.AdEvent;
 import task.AdExecutors;
 import task.AdLoadRelay;
@@ -57,7 +60,11 @@ public class TaskAdapterCallbacksTest {
     @Test
     public void rewardedRelayReportsLoadAndFailureWithItsAd() {
         List<String> events = new ArrayList<>();
-        RewardedAd ad = new RewardedAd();
+        // A rewarded ad unit takes the SDK's parts, with diagnostics off so nothing is sent.
+        MediationServices.instance = new MediationServices(RuntimeEnvironment.getApplication());
+        MediationServices.instance.diagnosticsClient.setEnabled(false);
+        RewardedAd ad = new RewardedAd(Robolectric.buildActivity(Activity.class).get(), "rewarded");
+        MediationServices.instance = null;
         IRewardedAdLoadListener listener = new IRewardedAdLoadListener() {
             @Override
             public void onRewardedLoaded(RewardedAd loaded) {

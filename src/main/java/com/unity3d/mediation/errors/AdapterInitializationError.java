@@ -4,4 +4,6 @@ package com.unity3d.mediation.errors;
  * Why an adapter failed to initialize.
  */
 public enum AdapterInitializationError {
+    ADAPTER_NOT_FOUND,
+    ADAPTER_PARAM_FAILURE
 }

@@ -28,4 +28,8 @@ public final class Logger {
     public static void fine(String message) {
         LOG.fine(message);
     }
+
+    public static void finer(String message) {
+        LOG.finer(message);
+    }
 }

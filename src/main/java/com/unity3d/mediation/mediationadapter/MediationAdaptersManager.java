@@ -1,12 +1,17 @@
 package com.unity3d.mediation.mediationadapter;
 
+import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import adapter.AdapterInfo;
 
 /**
- * The adapters the app holds, one per ad network.
+ * The adapters the app holds, one per ad network: each network's adapter registers its info and
+ * its initialization, interstitial and rewarded adapters here, and the SDK looks them up by
+ * network.
  */
 public enum MediationAdaptersManager {
     INSTANCE;
@@ -16,10 +21,64 @@ public enum MediationAdaptersManager {
      */
     public final Map<AdNetwork, AdapterInfo> adapterInfos = new ConcurrentHashMap<>();
 
+    public final Map<AdNetwork, IMediationInitializationAdapter> initializationAdapters = new ConcurrentHashMap<>();
+    public final Map<AdNetwork, IMediationInterstitialAdapter> interstitialAdapters = new ConcurrentHashMap<>();
+    public final Map<AdNetwork, IMediationRewardedAdapter> rewardedAdapters = new ConcurrentHashMap<>();
+
     /**
      * Null when no adapter of adNetwork is held.
      */
     public AdapterInfo getInfoForAdNetwork(AdNetwork adNetwork) {
         return adNetwork == null ? null : adapterInfos.get(adNetwork);
+    }
+
+    /**
+     * Registers a network's adapter under info's network, replacing any earlier one; a format the
+     * network does not serve is passed as null.
+     */
+    public void register(AdapterInfo info, IMediationInitializationAdapter initializationAdapter,
+                         IMediationInterstitialAdapter interstitialAdapter, IMediationRewardedAdapter rewardedAdapter) {
+        AdNetwork adNetwork = info.adNetwork;
+        adapterInfos.put(adNetwork, info);
+        put(initializationAdapters, adNetwork, initializationAdapter);
+        put(interstitialAdapters, adNetwork, interstitialAdapter);
+        put(rewardedAdapters, adNetwork, rewardedAdapter);
+    }
+
+    /**
+     * Throws IllegalArgumentException when adNetwork has no initialization adapter.
+     */
+    public IMediationInitializationAdapter getInitializationAdapterForAdNetwork(AdNetwork adNetwork) {
+        return get(initializationAdapters, adNetwork, "initialization");
+    }
+
+    /**
+     * Throws IllegalArgumentException when adNetwork has no interstitial adapter.
+     */
+    public IMediationInterstitialAdapter getInterstitialAdAdapterForAdNetwork(AdNetwork adNetwork) {
+        return get(interstitialAdapters, adNetwork, "interstitial");
+    }
+
+    /**
+     * Throws IllegalArgumentException when adNetwork has no rewarded adapter.
+     */
+    public IMediationRewardedAdapter getRewardedAdAdapterForAdNetwork(AdNetwork adNetwork) {
+        return get(rewardedAdapters, adNetwork, "rewarded");
+    }
+
+    private static <T> void put(Map<AdNetwork, T> adapters, AdNetwork adNetwork, T adapter) {
+        if (adapter == null) {
+            adapters.remove(adNetwork);
+        } else {
+            adapters.put(adNetwork, adapter);
+        }
+    }
+
+    private static <T> T get(Map<AdNetwork, T> adapters, AdNetwork adNetwork, String format) {
+        T adapter = adNetwork == null ? null : adapters.get(adNetwork);
+        if (adapter == null) {
+            throw new IllegalArgumentException("No " + format + " adapter is registered for " + adNetwork + ".");
+        }
+        return adapter;
     }
 }

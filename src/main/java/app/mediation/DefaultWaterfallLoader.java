@@ -1,0 +1,64 @@
+package app.mediation;
+
+import android.os.SystemClock;
+
+import com.unity3d.mediation.errors.HeaderBiddingTokenError;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import api.AdSignal;
+import diagnostics.AdEventTracker;
+
+/**
+ * Keeps the header bidders initialization registers. An ad unit's request carries a signal from
+ * each that is initialized; one still initializing is waited for up to the header bidding token
+ * fetch timeout, and one that is not ready then is reported and left out.
+ */
+public class DefaultWaterfallLoader implements WaterfallLoader {
+    public final AdEventTracker diagnostics;
+    public final Map<String, AdapterInfo> headerBidders = new ConcurrentHashMap<>();
+    public volatile long headerBiddingTokenFetchTimeout;
+
+    public DefaultWaterfallLoader(AdEventTracker diagnostics) {
+        this.diagnostics = diagnostics;
+    }
+
+    @Override
+    public void register(String networkName, AdapterInfo adapter) {
+        headerBidders.put(networkName, adapter);
+    }
+
+    @Override
+    public void setHeaderBiddingTokenFetchTimeout(long timeoutInMilliseconds) {
+        this.headerBiddingTokenFetchTimeout = timeoutInMilliseconds;
+    }
+
+    @Override
+    public ArrayList<AdSignal> getNetworkConfigs(String gameId, String adUnitId) {
+        ArrayList<AdSignal> signals = new ArrayList<>();
+        long start = SystemClock.elapsedRealtime();
+        long deadline = System.nanoTime() + headerBiddingTokenFetchTimeout * 1_000_000L;
+        for (AdapterInfo bidder : headerBidders.values()) {
+            InitializationAdapterHolder holder = (InitializationAdapterHolder) bidder;
+            while (holder.state.get() == SdkState.INITIALIZING && System.nanoTime() < deadline) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+            if (holder.state.get() == SdkState.INITIALIZED) {
+                signals.add(new AdSignal(holder.getNetworkName(), ""));
+                diagnostics.reportHeaderBiddingTokenSuccess(gameId, adUnitId, holder.adNetwork, start);
+            } else {
+                diagnostics.reportHeaderBiddingTokenFailed(gameId, adUnitId, holder.adNetwork,
+                        HeaderBiddingTokenError.ADAPTER_NOT_INITIALIZED,
+                        holder.adNetwork + " is not initialized.", start);
+            }
+        }
+        return signals;
+    }
+}
