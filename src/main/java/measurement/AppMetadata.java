@@ -7,4 +7,7 @@ public class AppMetadata {
     public String getAppId() {
         return this.packageName;
     }
+
+    /** The app's consent, in ConsentSettings' text form. */
+    public String consentSettings;
 }

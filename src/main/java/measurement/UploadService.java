@@ -112,4 +112,46 @@ public class UploadService {
     public void onUploadComplete() {
         this.log.verbose.logValue("Upload finished. Next upload at", this.nextUploadTime);
     }
+
+    /** The measurement config the service reads its flags from. */
+    public MeasurementConfig config;
+    public ConfigOverrides overrides;
+    public EventStore eventStore;
+    public UploadValidator validator;
+    public UploadScheduler scheduler;
+    public UploadReporter reporter;
+    public UploadConnection connection;
+    /** Components made, and components initialized. */
+    public int registeredComponents;
+    public int initializedComponents;
+
+    public MeasurementConfig getConfig() {
+        return this.config;
+    }
+
+    /** Throws unless the store was made and initialized. */
+    public void checkReady() {
+        checkRegistered(this.eventStore);
+        this.eventStore.j();
+    }
+
+    public ConsentSettings getConsent(String packageName) {
+        return this.eventStore.getConsent(packageName);
+    }
+
+    public void storeConsent(String packageName, ConsentSettings consent) {
+        this.eventStore.putConsent(packageName, consent);
+    }
+
+    /** Takes the app's metadata afresh and plans an upload for it. */
+    public void refreshApp(AppMetadata app) {
+        this.eventStore.apps.put(app.packageName, app);
+        startUploads();
+    }
+
+    /** Plans the next upload from now. */
+    public void startUploads() {
+        checkRegistered(this.scheduler);
+        this.scheduler.schedule(getClock().currentTimeMillis());
+    }
 }

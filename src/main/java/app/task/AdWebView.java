@@ -32,4 +32,16 @@ public class AdWebView extends WebView {
     public void addCallback(com.google.android.gms.internal.ads.ye callback) {
         this.callbacks.add(callback);
     }
+
+    /** The video controller of the ad shown in this view; null while it has none. */
+    public com.google.android.gms.internal.ads.he controller;
+
+    /** Readies the view for the ad's scripts. */
+    public void prepareView() {
+        getSettings().setJavaScriptEnabled(true);
+    }
+
+    public com.google.android.gms.internal.ads.he getController() {
+        return this.controller;
+    }
 }

@@ -5,4 +5,11 @@ import app.task.AdWebView;
 
 public class he {
     public AdWebView a;
+
+    /** The listener of the ad's overlay that b3 attached. */
+    public app.task.OverlayListener overlayListener;
+
+    public void b3(app.task.OverlayListener listener) {
+        this.overlayListener = listener;
+    }
 }

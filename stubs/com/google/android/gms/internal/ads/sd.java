@@ -19,4 +19,11 @@ public class sd implements PlayerListener, app.task.PlaybackListener {
     public void e() {
         this.readyCount++;
     }
+
+    /** The events it is told of, each as "event key=value key=value". */
+    public final List<String> events = new ArrayList<>();
+
+    public void c(String event, String key1, String value1, String key2, String value2) {
+        this.events.add(event + " " + key1 + "=" + value1 + " " + key2 + "=" + value2);
+    }
 }

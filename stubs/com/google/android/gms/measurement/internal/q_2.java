@@ -1,10 +1,16 @@
 // Stands in for the measurement service client: d_4 is the connected remote service, null when
-// there is none; tasks run on the caller's thread.
+// there is none. Tasks given to s run at once, on the caller's thread, while a remote is connected
+// and wait for the next connection otherwise (t runs them).
 package com.google.android.gms.measurement.internal;
 
 import android.content.ComponentName;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 import analytics.AppDescriptor;
+import dispatch.ServiceTask;
 
 public class q_2 extends o_2 {
     public d_2 d_4;
@@ -39,6 +45,45 @@ public class q_2 extends o_2 {
     }
 
     public void s(Runnable task) {
-        task.run();
+        if (this.d_4 != null) {
+            task.run();
+        } else {
+            this.pending.add(task);
+        }
+    }
+
+    /** Tasks waiting for a connection. */
+    public final List<Runnable> pending = new ArrayList<>();
+    /** Whether the remote service is used; null until worked out again. */
+    public Boolean useRemote;
+
+    /** Works out afresh which service to use. */
+    @Override
+    public void j() {
+        this.useRemote = null;
+    }
+
+    /** Drops the connected remote. */
+    public void m() {
+        this.d_4 = null;
+    }
+
+    /** Whether a remote is already connected. */
+    public boolean v() {
+        return this.d_4 != null;
+    }
+
+    /** Runs the tasks that waited for the connection. */
+    public void t() {
+        List<Runnable> tasks = new ArrayList<>(this.pending);
+        this.pending.clear();
+        for (Runnable task : tasks) {
+            task.run();
+        }
+    }
+
+    /** Asks the service for the app instance id, which is set into ref. */
+    public void y(AtomicReference<String> ref) {
+        s(new ServiceTask(this, u(false), ref::set));
     }
 }
