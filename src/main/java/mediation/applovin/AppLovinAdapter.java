@@ -60,6 +60,7 @@ public class AppLovinAdapter implements Initializable
     if (initializing != null && initializing){
       return;
     }
+    this.initializing.set(true);
 
     // Use the SDK key from the configuration if one was given.
     String sdkKey = config.getSdkKey();

@@ -3,10 +3,15 @@ package com.unity3d.mediation.mediationadapter;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
 
+import com.applovin.sdk.AppLovinSdk;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import adapter.AdapterInfo;
+import mediation.applovin.AppLovinInitializationAdapter;
+import mediation.applovin.AppLovinInterstitialAdapter;
+import mediation.applovin.AppLovinRewardedAdapter;
 
 /**
  * The adapters the app holds, one per ad network: each network's adapter registers its info and
@@ -24,6 +29,12 @@ public enum MediationAdaptersManager {
     public final Map<AdNetwork, IMediationInitializationAdapter> initializationAdapters = new ConcurrentHashMap<>();
     public final Map<AdNetwork, IMediationInterstitialAdapter> interstitialAdapters = new ConcurrentHashMap<>();
     public final Map<AdNetwork, IMediationRewardedAdapter> rewardedAdapters = new ConcurrentHashMap<>();
+
+    MediationAdaptersManager() {
+        // The adapters the app ships with, one register call per network.
+        register(new AdapterInfo(AdNetwork.APPLOVIN, AppLovinInitializationAdapter.VERSION, AppLovinSdk.VERSION),
+                new AppLovinInitializationAdapter(), new AppLovinInterstitialAdapter(), new AppLovinRewardedAdapter());
+    }
 
     /**
      * Null when no adapter of adNetwork is held.
