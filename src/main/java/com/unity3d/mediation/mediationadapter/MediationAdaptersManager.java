@@ -1,5 +1,6 @@
 package com.unity3d.mediation.mediationadapter;
 
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
 
@@ -7,6 +8,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import adapter.AdapterInfo;
+import mediation.adapter.admob.AdMobInitializationAdapter;
+import mediation.adapter.admob.AdMobInterstitialAdapter;
+import mediation.adapter.admob.AdMobRewardedAdapter;
 
 /**
  * The adapters the app holds, one per ad network: each network's adapter registers its info and
@@ -24,6 +28,12 @@ public enum MediationAdaptersManager {
     public final Map<AdNetwork, IMediationInitializationAdapter> initializationAdapters = new ConcurrentHashMap<>();
     public final Map<AdNetwork, IMediationInterstitialAdapter> interstitialAdapters = new ConcurrentHashMap<>();
     public final Map<AdNetwork, IMediationRewardedAdapter> rewardedAdapters = new ConcurrentHashMap<>();
+
+    MediationAdaptersManager() {
+        // The adapters the app ships with, one register call per ad network.
+        register(new AdapterInfo(AdNetwork.ADMOB, AdMobInitializationAdapter.ADAPTER_VERSION, MobileAds.getVersionString()),
+                new AdMobInitializationAdapter(), new AdMobInterstitialAdapter(), new AdMobRewardedAdapter());
+    }
 
     /**
      * Null when no adapter of adNetwork is held.

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' initialization status (ad service, not rebuilt): the adapters'
+// statuses, of which the stand-in has none.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
