@@ -17,6 +17,8 @@ import com.unity3d.mediation.mediationadapter.IMediationInitializationAdapter;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationListener;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -54,6 +56,12 @@ public class MediationInitializationTest {
     private final List<MediationAdapterConfiguration> adapterStarts = new ArrayList<>();
     private Collector server;
     private DefaultMediationSdk sdk;
+    /** AdMob's registered adapters, put back after each test. */
+    private final MediationAdaptersManager adapters = MediationAdaptersManager.INSTANCE;
+    private final AdapterInfo admobInfo = adapters.adapterInfos.get(AdNetwork.ADMOB);
+    private final IMediationInitializationAdapter admobInit = adapters.initializationAdapters.get(AdNetwork.ADMOB);
+    private final IMediationInterstitialAdapter admobInterstitial = adapters.interstitialAdapters.get(AdNetwork.ADMOB);
+    private final IMediationRewardedAdapter admobRewarded = adapters.rewardedAdapters.get(AdNetwork.ADMOB);
 
     @Before
     public void setUp() throws Exception {
@@ -71,8 +79,7 @@ public class MediationInitializationTest {
 
     @After
     public void tearDown() {
-        MediationAdaptersManager.INSTANCE.initializationAdapters.remove(AdNetwork.ADMOB);
-        MediationAdaptersManager.INSTANCE.adapterInfos.remove(AdNetwork.ADMOB);
+        adapters.register(admobInfo, admobInit, admobInterstitial, admobRewarded);
         System.clearProperty(y_2.COLLECTOR_URL);
         server.close();
     }
