@@ -1,5 +1,6 @@
 package com.unity3d.mediation.mediationadapter;
 
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
 
@@ -9,6 +10,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import adapter.AdapterInfo;
+import mediation.adapter.admob.AdMobInitializationAdapter;
+import mediation.adapter.admob.AdMobInterstitialAdapter;
+import mediation.adapter.admob.AdMobRewardedAdapter;
 import mediation.applovin.AppLovinInitializationAdapter;
 import mediation.applovin.AppLovinInterstitialAdapter;
 import mediation.applovin.AppLovinRewardedAdapter;
@@ -31,7 +35,9 @@ public enum MediationAdaptersManager {
     public final Map<AdNetwork, IMediationRewardedAdapter> rewardedAdapters = new ConcurrentHashMap<>();
 
     MediationAdaptersManager() {
-        // The adapters the app ships with, one register call per network.
+        // The adapters the app ships with, one register call per ad network.
+        register(new AdapterInfo(AdNetwork.ADMOB, AdMobInitializationAdapter.ADAPTER_VERSION, MobileAds.getVersionString()),
+                new AdMobInitializationAdapter(), new AdMobInterstitialAdapter(), new AdMobRewardedAdapter());
         register(new AdapterInfo(AdNetwork.APPLOVIN, AppLovinInitializationAdapter.VERSION, AppLovinSdk.VERSION),
                 new AppLovinInitializationAdapter(), new AppLovinInterstitialAdapter(), new AppLovinRewardedAdapter());
     }
