@@ -4,10 +4,13 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 
 /**
- * Told of each line item that failed to load and of the one that loaded.
+ * Told of each line item that failed to load and of the one that loaded, or, when none loaded,
+ * that the waterfall failed.
  */
 public interface AdapterCallback<A> {
     void onSuccess(A ad, String instanceId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType adSourceType);
 
     void onFailure(String instanceId, AdNetwork adNetwork, Enums.UsageType adSourceType);
+
+    void onWaterfallFailed(String message);
 }

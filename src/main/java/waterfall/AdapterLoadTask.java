@@ -8,7 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Loads one waterfall: line item after line item until one fills, waiting at most timeout ms for
- * each. Each failed line item is reported and told to the callback, then the first to fill.
+ * each. Each failed line item is reported and told to the callback, then the first to fill, or,
+ * when none fills, the waterfall's failure.
  */
 public class AdapterLoadTask<A> implements Runnable {
     public final WaterfallRunner runner;
@@ -51,6 +52,7 @@ public class AdapterLoadTask<A> implements Runnable {
                     lineItem.adNetwork, result.error, result.message, start);
             callback.onFailure(lineItem.lineItemId, lineItem.adNetwork, lineItem.lineItemUsageType);
         }
+        callback.onWaterfallFailed("None of the waterfall's " + total + " line items filled.");
     }
 
     /** One line item's load, failed when the network has no adapter or does not answer in time. */

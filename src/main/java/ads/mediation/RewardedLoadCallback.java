@@ -1,12 +1,7 @@
 package ads.mediation;
 
-import com.unity3d.mediation.errors.LoadError;
-
 /**
- * Load outcome of a rewarded ad.
+ * The load callback as a rewarded ad unit's relay to the app's listener implements it.
  */
-public interface RewardedLoadCallback {
-    void onLoaded();
-
-    void onFailedLoad(LoadError loadError, String message);
+public interface RewardedLoadCallback extends LoadCallback {
 }

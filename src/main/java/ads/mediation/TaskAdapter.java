@@ -863,7 +863,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     }
 
     @Override
-    public void onFailedLoad(LoadError loadError, String str) {
+    public void onLoadFailed(LoadError loadError, String str) {
         ((IRewardedAdLoadListener) payload).onRewardedFailedLoad((RewardedAd) target, loadError, str);
     }
 

@@ -7,6 +7,7 @@ import ads.mediation.AdNetworkMapper;
 import ads.mediation.LoadCallback;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.ImpressionData;
+import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -165,6 +166,19 @@ public class AdLoader2 implements AdLoader {
                         adSourceType,
                         installationProvider.getInstallationId()
                 );
+            }
+
+            // Once no line item filled, the waterfall's failure goes to tracking, the unit returns
+            // to UNLOADED and the load fails with NO_FILL on the UI thread.
+            @Override
+            public void onWaterfallFailed(String message) {
+                trackingReporter.reportWaterfallRequestFailed(requestInfo, adUnit.platformInfo.getGameId(),
+                        adUnit.getAdUnitId(), requestId, installationProvider.getInstallationId());
+                LoadedAdContext context = (LoadedAdContext) listener;
+                context.ad.adStateHolder.setState(AdState.UNLOADED);
+                context.ad.activity.runOnUiThread(new EventRunnable(context.callback, LoadError.NO_FILL, message));
+                eventReporter.reportAdUnitLoadFailed(adUnit.platformInfo.getGameId(), adUnit.getAdFormat(),
+                        adUnit.getAdUnitId(), requestInfo.getConfigurationResponseInstanceId(), LoadError.NO_FILL, startTime);
             }
         };
 

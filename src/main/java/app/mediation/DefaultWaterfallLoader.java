@@ -3,6 +3,7 @@ package app.mediation;
 import android.os.SystemClock;
 
 import com.unity3d.mediation.errors.HeaderBiddingTokenError;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -10,16 +11,20 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import api.AdSignal;
 import diagnostics.AdEventTracker;
+import facebookadapter.BidderTokenFetcher;
 
 /**
  * Keeps the header bidders initialization registers. An ad unit's request carries a signal from
  * each that is initialized; one still initializing is waited for up to the header bidding token
- * fetch timeout, and one that is not ready then is reported and left out.
+ * fetch timeout, and one that is not ready then is reported and left out. A signal carries the
+ * bidder's token: Audience Network's bidder token, fetched for each request; the other networks
+ * give none, so theirs is empty.
  */
 public class DefaultWaterfallLoader implements WaterfallLoader {
     public final AdEventTracker diagnostics;
     public final Map<String, AdapterInfo> headerBidders = new ConcurrentHashMap<>();
     public volatile long headerBiddingTokenFetchTimeout;
+    public final BidderTokenFetcher bidderToken = new BidderTokenFetcher();
 
     public DefaultWaterfallLoader(AdEventTracker diagnostics) {
         this.diagnostics = diagnostics;
@@ -51,7 +56,7 @@ public class DefaultWaterfallLoader implements WaterfallLoader {
                 }
             }
             if (holder.state.get() == SdkState.INITIALIZED) {
-                signals.add(new AdSignal(holder.getNetworkName(), ""));
+                signals.add(new AdSignal(holder.getNetworkName(), tokenOf(holder)));
                 diagnostics.reportHeaderBiddingTokenSuccess(gameId, adUnitId, holder.adNetwork, start);
             } else {
                 diagnostics.reportHeaderBiddingTokenFailed(gameId, adUnitId, holder.adNetwork,
@@ -60,5 +65,20 @@ public class DefaultWaterfallLoader implements WaterfallLoader {
             }
         }
         return signals;
+    }
+
+    /**
+     * The bidder's token; the fetch runs on the calling thread, and a failed one leaves the last
+     * token fetched.
+     */
+    public String tokenOf(InitializationAdapterHolder holder) {
+        if (holder.adNetwork != AdNetwork.FACEBOOK) {
+            return "";
+        }
+        if (bidderToken.fetchInProgress.compareAndSet(false, true)) {
+            new BackgroundTask(bidderToken, holder.environment.context).run();
+        }
+        String token = bidderToken.token.get();
+        return token == null ? "" : token;
     }
 }

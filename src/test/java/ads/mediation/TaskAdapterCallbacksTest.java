@@ -78,7 +78,7 @@ public class TaskAdapterCallbacksTest {
         };
         RewardedLoadCallback relay = new TaskAdapter(listener, ad);
         relay.onLoaded();
-        relay.onFailedLoad(LoadError.NO_FILL, "no ad");
+        relay.onLoadFailed(LoadError.NO_FILL, "no ad");
         assertEquals(List.of("loaded true", "failed true NO_FILL no ad"), events);
     }
 

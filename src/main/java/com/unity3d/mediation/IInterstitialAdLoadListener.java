@@ -1,0 +1,12 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.errors.LoadError;
+
+/**
+ * Told whether an interstitial loaded.
+ */
+public interface IInterstitialAdLoadListener {
+    void onInterstitialLoaded(InterstitialAd ad);
+
+    void onInterstitialFailedLoad(InterstitialAd ad, LoadError error, String msg);
+}
