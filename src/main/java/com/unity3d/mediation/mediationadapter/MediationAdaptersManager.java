@@ -4,6 +4,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
 
+import com.applovin.sdk.AppLovinSdk;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,6 +13,9 @@ import adapter.AdapterInfo;
 import mediation.adapter.admob.AdMobInitializationAdapter;
 import mediation.adapter.admob.AdMobInterstitialAdapter;
 import mediation.adapter.admob.AdMobRewardedAdapter;
+import mediation.applovin.AppLovinInitializationAdapter;
+import mediation.applovin.AppLovinInterstitialAdapter;
+import mediation.applovin.AppLovinRewardedAdapter;
 
 /**
  * The adapters the app holds, one per ad network: each network's adapter registers its info and
@@ -33,6 +38,8 @@ public enum MediationAdaptersManager {
         // The adapters the app ships with, one register call per ad network.
         register(new AdapterInfo(AdNetwork.ADMOB, AdMobInitializationAdapter.ADAPTER_VERSION, MobileAds.getVersionString()),
                 new AdMobInitializationAdapter(), new AdMobInterstitialAdapter(), new AdMobRewardedAdapter());
+        register(new AdapterInfo(AdNetwork.APPLOVIN, AppLovinInitializationAdapter.VERSION, AppLovinSdk.VERSION),
+                new AppLovinInitializationAdapter(), new AppLovinInterstitialAdapter(), new AppLovinRewardedAdapter());
     }
 
     /**
