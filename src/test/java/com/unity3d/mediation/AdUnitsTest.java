@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Handler;
+import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
@@ -60,7 +61,9 @@ public class AdUnitsTest {
     private final List<String> warnings = new CopyOnWriteArrayList<>();
     private final Handler warningLog = new Handler() {
         public void publish(LogRecord record) {
-            warnings.add(record.getMessage());
+            if (record.getLevel() == Level.WARNING) {
+                warnings.add(record.getMessage());
+            }
         }
 
         public void flush() {
