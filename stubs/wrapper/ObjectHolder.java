@@ -1,4 +1,4 @@
-// Stands in for Play services' object wrapper: holds an object to pass across a binder.
+// Stands in for the services library's object wrapper: holds an object to pass across a binder.
 package wrapper;
 
 public class ObjectHolder<T> implements WrappedObject {

@@ -1,4 +1,4 @@
-// Stands in for Play services' object wrapper interface: an object passed across a binder.
+// Stands in for the services library's object wrapper interface: an object passed across a binder.
 package wrapper;
 
 public interface WrappedObject {

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The Audience Network bidder token for header bidding: token holds the last one fetched, and
+ * The bidding network bidder token for header bidding: token holds the last one fetched, and
  * fetchInProgress is set while a fetch runs in the background.
  */
 public class BidderTokenFetcher {

@@ -10,7 +10,7 @@ public interface SdkInfo {
     DeviceDetails getDeviceDetails();
 
     /**
-     * True when the app is built with the Unity engine.
+     * True when the app is built with a game engine.
      */
     boolean getMadeWithUnity();
 }

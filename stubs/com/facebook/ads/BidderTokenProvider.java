@@ -1,4 +1,4 @@
-// Stand-in for Meta Audience Network's bidder token provider: the token its SDK makes for header
+// Stand-in for the bidding network's bidder token provider: the token its SDK makes for header
 // bidding, derived here from the app's package name; null without a context.
 package com.facebook.ads;
 

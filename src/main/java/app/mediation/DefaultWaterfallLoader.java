@@ -17,7 +17,7 @@ import facebookadapter.BidderTokenFetcher;
  * Keeps the header bidders initialization registers. An ad unit's request carries a signal from
  * each that is initialized; one still initializing is waited for up to the header bidding token
  * fetch timeout, and one that is not ready then is reported and left out. A signal carries the
- * bidder's token: Audience Network's bidder token, fetched for each request; the other networks
+ * bidder's token: bidding network's bidder token, fetched for each request; the other networks
  * give none, so theirs is empty.
  */
 public class DefaultWaterfallLoader implements WaterfallLoader {

@@ -41,7 +41,7 @@ import i8.y_2;
 
 /**
  * Initialization jobs through MediationServices' SDK against the stand-in mediation service, with
- * an AdMob adapter registered and the Audience Network listed without one.
+ * an AdMob adapter registered and the bidding network listed without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediationInitializationTest {

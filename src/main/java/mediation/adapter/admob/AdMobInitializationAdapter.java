@@ -8,7 +8,7 @@ import com.unity3d.mediation.mediationadapter.IMediationInitializationListener;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 
 /**
- * Starts Google Mobile Ads and reports the adapter initialized once it completes.
+ * Starts the ads SDK and reports the adapter initialized once it completes.
  */
 public class AdMobInitializationAdapter implements IMediationInitializationAdapter {
     public static final String ADAPTER_VERSION = "1.0.0";

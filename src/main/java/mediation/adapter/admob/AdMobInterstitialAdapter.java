@@ -13,7 +13,7 @@ import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitia
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialShowListener;
 
 /**
- * AdMob's interstitial adapter: each ad loads through Google Mobile Ads with the ad unit id and
+ * AdMob's interstitial adapter: each ad loads through the ads SDK with the ad unit id and
  * consent extras of its configuration, and shows once through an {@link InterstitialAdWrapper}.
  */
 public class AdMobInterstitialAdapter implements IMediationInterstitialAdapter {

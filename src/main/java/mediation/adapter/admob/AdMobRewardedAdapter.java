@@ -13,7 +13,7 @@ import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedLoadLis
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedShowListener;
 
 /**
- * AdMob's rewarded adapter: each ad loads through Google Mobile Ads with the ad unit id and
+ * AdMob's rewarded adapter: each ad loads through the ads SDK with the ad unit id and
  * consent extras of its configuration, and shows once through a {@link RewardedAdWrapper}.
  */
 public class AdMobRewardedAdapter implements IMediationRewardedAdapter {

@@ -48,7 +48,7 @@ import i8.y_2;
  * The ad units' jobs through the SDK as an app uses it, against the stand-in mediation service
  * serving stubs/collector/mediation-settings.txt, with the registered AdMob and AppLovin adapters
  * and their networks' stand-ins; the settings gain an ad unit whose only line item cannot fill and
- * a header-bidding Audience Network.
+ * a header-bidding bidding network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdUnitsTest {

@@ -44,7 +44,7 @@ import diagnostics.AdEventTracker;
 
 /**
  * The AdMob adapters as MediationAdaptersManager hands them out: initialization, interstitial and
- * rewarded loads and shows against the Google Mobile Ads stand-in, and the consent extras.
+ * rewarded loads and shows against the the ads SDK stand-in, and the consent extras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobAdapterTest {

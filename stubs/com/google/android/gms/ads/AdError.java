@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' error (ad service, not rebuilt).
+// Stand-in for the ads SDK's error (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' ad listener (ad service, not rebuilt).
+// Stand-in for the ads SDK's ad listener (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

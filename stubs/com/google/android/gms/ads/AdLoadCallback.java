@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' load callback of a full-screen ad (ad service, not rebuilt).
+// Stand-in for the ads SDK's load callback of a full-screen ad (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback<AdT> {

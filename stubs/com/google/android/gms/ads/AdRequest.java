@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' ad request (ad service, not rebuilt): keeps the extras bundles
+// Stand-in for the ads SDK's ad request (ad service, not rebuilt): keeps the extras bundles
 // added for each network adapter class.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' ad size (ad service, not rebuilt).
+// Stand-in for the ads SDK's ad size (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 public final class AdSize {

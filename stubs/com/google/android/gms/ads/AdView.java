@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view (ad service, not rebuilt): a plain placeholder
+// Stand-in for the ads SDK's banner view (ad service, not rebuilt): a plain placeholder
 // that fills when it has an ad unit id and fails with no-fill otherwise.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for what Google Mobile Ads' interstitial and rewarded ads share (ad service, not
+// Stand-in for what the ads SDK's interstitial and rewarded ads share (ad service, not
 // rebuilt): the load that fills when given an ad unit id, and a single show.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' full-screen content callback (ad service, not rebuilt).
+// Stand-in for the ads SDK's full-screen content callback (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' load error (ad service, not rebuilt).
+// Stand-in for the ads SDK's load error (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' entry point (ad service, not rebuilt): initialization is ready
+// Stand-in for the ads SDK's entry point (ad service, not rebuilt): initialization is ready
 // at once and answers the listener with no mediation adapters of its own.
 package com.google.android.gms.ads;
 

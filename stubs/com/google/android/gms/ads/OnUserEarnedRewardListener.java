@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' listener of an earned reward (ad service, not rebuilt).
+// Stand-in for the ads SDK's listener of an earned reward (ad service, not rebuilt).
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

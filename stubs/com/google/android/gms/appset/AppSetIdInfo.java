@@ -1,4 +1,4 @@
-// Stands in for Play services' AppSetIdInfo: an app set id and its scope.
+// Stands in for the services library's AppSetIdInfo: an app set id and its scope.
 package com.google.android.gms.appset;
 
 public class AppSetIdInfo {

@@ -1,4 +1,4 @@
-// Stands in for the app set id service of Play services, reached over a binder: request 1 carries
+// Stands in for the app set id service of the services library, reached over a binder: request 1 carries
 // the request parcel and a callback binder, and the service answers through the callback with the
 // calling app's id (made once per calling uid, then kept) and the app scope.
 package com.google.android.gms.appset;

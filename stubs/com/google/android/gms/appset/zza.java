@@ -1,4 +1,4 @@
-// Stands in for Play services' app set id request: a Parcelable of two optional strings (the
+// Stands in for the services library's app set id request: a Parcelable of two optional strings (the
 // requesting client's version and package), written in that order.
 package com.google.android.gms.appset;
 

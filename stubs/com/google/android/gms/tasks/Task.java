@@ -1,4 +1,4 @@
-// Stands in for Play services' Task: the result of an asynchronous call, filled in by its
+// Stands in for the services library's Task: the result of an asynchronous call, filled in by its
 // TaskCompletionSource.
 package com.google.android.gms.tasks;
 

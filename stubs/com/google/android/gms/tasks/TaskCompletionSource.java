@@ -1,4 +1,4 @@
-// Stands in for Play services' TaskCompletionSource: the producer side of a Task, which completes it
+// Stands in for the services library's TaskCompletionSource: the producer side of a Task, which completes it
 // once with a result or an exception.
 package com.google.android.gms.tasks;
 

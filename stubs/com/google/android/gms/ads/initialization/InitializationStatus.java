@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' initialization status (ad service, not rebuilt): the adapters'
+// Stand-in for the ads SDK's initialization status (ad service, not rebuilt): the adapters'
 // statuses, of which the stand-in has none.
 package com.google.android.gms.ads.initialization;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' initialization listener (ad service, not rebuilt).
+// Stand-in for the ads SDK's initialization listener (ad service, not rebuilt).
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial ad (ad service, not rebuilt): loads with an ad unit
+// Stand-in for the ads SDK's interstitial ad (ad service, not rebuilt): loads with an ad unit
 // id and shows once.
 package com.google.android.gms.ads.interstitial;
 

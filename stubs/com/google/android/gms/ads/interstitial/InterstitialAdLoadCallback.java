@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial load callback (ad service, not rebuilt).
+// Stand-in for the ads SDK's interstitial load callback (ad service, not rebuilt).
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;

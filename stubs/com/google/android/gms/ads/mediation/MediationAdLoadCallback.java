@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' mediation load callback (ad service, not rebuilt).
+// Stand-in for the ads SDK's mediation load callback (ad service, not rebuilt).
 package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.AdError;

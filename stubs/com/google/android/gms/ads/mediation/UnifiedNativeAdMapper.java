@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' native ad mapper (ad service, not rebuilt).
+// Stand-in for the ads SDK's native ad mapper (ad service, not rebuilt).
 package com.google.android.gms.ads.mediation;
 
 public class UnifiedNativeAdMapper {

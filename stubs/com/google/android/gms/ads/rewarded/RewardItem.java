@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' reward of a rewarded ad (ad service, not rebuilt).
+// Stand-in for the ads SDK's reward of a rewarded ad (ad service, not rebuilt).
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {

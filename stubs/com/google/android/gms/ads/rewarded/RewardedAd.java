@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' rewarded ad (ad service, not rebuilt): loads with an ad unit id
+// Stand-in for the ads SDK's rewarded ad (ad service, not rebuilt): loads with an ad unit id
 // and shows once, earning its ad unit's reward (one "reward" on every stand-in ad unit) while shown.
 package com.google.android.gms.ads.rewarded;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' rewarded load callback (ad service, not rebuilt).
+// Stand-in for the ads SDK's rewarded load callback (ad service, not rebuilt).
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.AdLoadCallback;

@@ -1,4 +1,4 @@
-// Stands in for Play services' OAuth scope: a scope URI, equal by its URI.
+// Stands in for the services library's OAuth scope: a scope URI, equal by its URI.
 package com.google.android.gms.common.api;
 
 public final class Scope {

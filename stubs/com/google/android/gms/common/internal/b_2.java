@@ -1,4 +1,4 @@
-// Stands in for Play services' base client of a bound service: once connected it holds the
+// Stands in for the services library's base client of a bound service: once connected it holds the
 // service's binder and hands out the service interface that the subclass makes from it.
 package com.google.android.gms.common.internal;
 

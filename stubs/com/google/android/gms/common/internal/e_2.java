@@ -1,4 +1,4 @@
-// Stands in for Play services' account accessor: gives the account a signed-in client acts for.
+// Stands in for the services library's account accessor: gives the account a signed-in client acts for.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;

@@ -1,4 +1,4 @@
-// Stands in for Play services' precondition checks.
+// Stands in for the services library's precondition checks.
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;

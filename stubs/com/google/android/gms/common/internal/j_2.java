@@ -1,4 +1,4 @@
-// Stands in for Play services' resolve-account response: its status (c) and, on success, the
+// Stands in for the services library's resolve-account response: its status (c) and, on success, the
 // accessor of the resolved account (q()).
 package com.google.android.gms.common.internal;
 

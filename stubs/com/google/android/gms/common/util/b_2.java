@@ -1,4 +1,4 @@
-// Stands in for Play services' stream utilities: a copies one stream into another.
+// Stands in for the services library's stream utilities: a copies one stream into another.
 package com.google.android.gms.common.util;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stands in for Play services' sign-in service: it resolves the request's account (the saved
+// Stands in for the services library's sign-in service: it resolves the request's account (the saved
 // account for the default-account placeholder) and answers through the callbacks; once stopped,
 // every call fails as one on a dead binder does.
 package com.google.android.gms.signin.internal;

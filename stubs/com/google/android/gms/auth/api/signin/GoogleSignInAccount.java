@@ -1,4 +1,4 @@
-// Stands in for Play services' signed-in account: its id and e-mail address.
+// Stands in for the services library's signed-in account: its id and e-mail address.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {

@@ -1,4 +1,4 @@
-// Stands in for Play services' lifecycle callback: work tied to an activity's lifecycle.
+// Stands in for the services library's lifecycle callback: work tied to an activity's lifecycle.
 package com.google.android.gms.common.api.internal;
 
 public class LifecycleCallback {

@@ -1,4 +1,4 @@
-// Stands in for Play services' remote call: a(client, taskCompletionSource) runs one call on a
+// Stands in for the services library's remote call: a(client, taskCompletionSource) runs one call on a
 // connected service client and completes the task with its answer.
 package com.google.android.gms.common.api.internal;
 

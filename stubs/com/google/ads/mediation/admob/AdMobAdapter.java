@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' own network adapter class, the key under which an ad request
+// Stand-in for the ads SDK's own network adapter class, the key under which an ad request
 // carries the AdMob network's extras (consent flags).
 package com.google.ads.mediation.admob;
 
