@@ -39,6 +39,7 @@ import measurement.UploadScheduler;
 import measurement.UploadService;
 import measurement.UploadServiceParams;
 import measurement.Worker;
+import measurementapi.InitializationParams;
 
 /**
  * Kinds 22 to 29: the measurement runtime's start, its service connection and calls, its state
@@ -145,6 +146,29 @@ public class TaggedTaskMeasurementTest {
         new TaggedTask(new l_2(this.context, 3000L), start()).run();
         assertTrue(this.prefs.getBoolean("measurement_enabled", false));
         assertEquals("3000 1:23:android:99", this.prefs.getLong("first_open_time", 0L) + " " + this.prefs.getString("gmp_app_id", null));
+
+        // Without manifest defaults, consent comes from the init extras (source 30); denied
+        // analytics storage drops the stored app instance id.
+        metaData.remove("google_analytics_default_allow_ad_storage");
+        metaData.remove("google_analytics_default_allow_analytics_storage");
+        this.prefs.edit().putString("app_instance_id", "id-1").commit();
+        Bundle extras = new Bundle();
+        extras.putString("ad_storage", "granted");
+        extras.putString("analytics_storage", "denied");
+        StartupParams withExtras = new StartupParams(5L, new InitializationParams(extras));
+        l_2 denied = new l_2(this.context, 4000L);
+        new TaggedTask(denied, withExtras).run();
+        assertEquals("G110 30 G110", consent() + " " + denied.s().consent);
+        assertNull(this.prefs.getString("app_instance_id", null));
+        assertNull(denied.s().storedId.get());
+
+        // With an app id and a stored source of 30 the next start resets consent to the default
+        // (the extras are ignored); the consent read before the reset stays in force, and as
+        // storage is no longer denied the stored id is kept.
+        this.prefs.edit().putString("app_instance_id", "id-2").commit();
+        l_2 reset = new l_2(this.context, 5000L);
+        new TaggedTask(reset, withExtras).run();
+        assertEquals("G1-- -10 G110 id-2", consent() + " " + reset.s().consent + " " + reset.s().storedId.get());
     }
 
     private String consent() {
