@@ -1,7 +1,8 @@
 package app.task;
 
 import android.content.Context;
-import android.webkit.WebView;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,20 +10,28 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import webview.JsWebView;
+
 /**
- * The web view of an ad: it keeps the events sent to its page (as "name data") and the media
- * callbacks added to it.
+ * The web view of an ad: the events sent to its page reach the page's scripts as DOM events, and it
+ * keeps the media callbacks added to it.
  */
-public class AdWebView extends WebView {
-    public final List<String> sentEvents = new ArrayList<>();
+public class AdWebView extends JsWebView {
     public final List<com.google.android.gms.internal.ads.ye> callbacks = new ArrayList<>();
 
     public AdWebView(Context context) {
         super(context);
     }
 
+    /** Dispatches a CustomEvent named after the event, with the data as its detail, in the page. */
     public void dispatchEvent(String event, JSONObject data) {
-        this.sentEvents.add(event + " " + data);
+        TaggedTask script = new TaggedTask(this, "window.dispatchEvent(new CustomEvent("
+                + JSONObject.quote(event) + ",{detail:" + data + "}));");
+        if (Looper.myLooper() == getWebViewLooper()) {
+            script.run();
+        } else {
+            new Handler(getWebViewLooper()).post(script);
+        }
     }
 
     public void G(String event, Map params) {

@@ -154,7 +154,8 @@ public class TaggedTaskAdTest {
 
         AdWebView adView = new AdWebView(this.context);
         new TaggedTask(adView, new JSONObject("{\"visible\":true}")).run();
-        assertEquals(List.of("AFMA_updateActiveView {\"visible\":true}"), adView.sentEvents);
+        assertEquals("window.dispatchEvent(new CustomEvent(\"AFMA_updateActiveView\",{detail:{\"visible\":true}}));",
+                shadowOf(adView).getLastEvaluatedJavascript());
 
         List<String> events = new ArrayList<>();
         AdEventSink sink = (event, params) -> events.add(event + " " + params);

@@ -169,9 +169,11 @@ public class TaskRunnableTest {
         he controller = new he();
         controller.a = webView;
         new TaskRunnable(controller, Map.of("action", "pause")).run();
+        assertEquals("window.dispatchEvent(new CustomEvent(\"pubVideoCmd\",{detail:{\"action\":\"pause\"}}));",
+                shadowOf(webView).getLastEvaluatedJavascript());
         new TaskRunnable(new ActiveViewNotifier(webView), new JSONObject().put("visible", true)).run();
-        assertEquals(List.of("pubVideoCmd {\"action\":\"pause\"}", "AFMA_updateActiveView {\"visible\":true}"),
-                webView.sentEvents);
+        assertEquals("window.dispatchEvent(new CustomEvent(\"AFMA_updateActiveView\",{detail:{\"visible\":true}}));",
+                shadowOf(webView).getLastEvaluatedJavascript());
 
         List<Object> got = new ArrayList<>();
         EventSink sink = new EventSink() {
