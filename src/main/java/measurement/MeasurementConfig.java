@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.o_2;
  * their per-app overrides, and where it runs.
  */
 public class MeasurementConfig extends o_2 {
-    public ConfigOverrides overrides;
+    public ConfigOverrides overrides = new ConfigOverrides();
 
     public MeasurementConfig(l_2 a_6) {
         super(a_6);

@@ -32,6 +32,7 @@ import analytics.AppDescriptor;
 import measurement.AppMetadata;
 import measurement.Clock;
 import measurement.ConfigOverrides;
+import measurement.FeatureFlags;
 import measurement.ServiceBinder;
 import measurement.ServiceConnectionHandler;
 import measurement.StartupParams;
@@ -201,20 +202,23 @@ public class TaggedTaskMeasurementTest {
         new TaggedTask(new AppMeasurementDynamiteService(runtime), answer::set).run();
         assertEquals("instance-of-" + this.context.getPackageName(), answer.get());
 
-        // Kind 25: the remote setting, with the app's override once the app id is known; the
-        // waiting thread is woken.
-        runtime.w = new e_2(runtime, 0L);
-        runtime.g.overrides = new ConfigOverrides();
-        runtime.g.overrides.setValue(this.context.getPackageName(), "measurement.remote_setting", "per-app");
+        // Kind 25 on a started runtime: the flag's default while the app has no override, then
+        // the app's override; the waiting thread is woken. Flags answer for the app id too.
+        l_2 started = new l_2(this.context, 1000L);
+        new TaggedTask(started, start()).run();
+        String appId = started.d().l();
         AtomicReference<String> setting = new AtomicReference<>("unset");
-        new TaggedTask(runtime.s(), setting).run();
+        new TaggedTask(started.s(), setting).run();
         assertEquals("", setting.get());
-        runtime.w.j();
+        started.g.overrides.setValue(appId, "measurement.remote_setting", "per-app");
         synchronized (setting) {
-            new Thread(new TaggedTask(runtime.s(), setting)).start();
+            new Thread(new TaggedTask(started.s(), setting)).start();
             setting.wait(5000L);
         }
         assertEquals("per-app", setting.get());
+        assertFalse(started.g.isEnabled(appId, FeatureFlags.consentParamsCheck));
+        started.g.overrides.setValue(appId, "measurement.consent.params_check", "true");
+        assertTrue(started.g.isEnabled(appId, FeatureFlags.consentParamsCheck));
 
         // Kind 26: enabling is stored and applied; null goes back to the default.
         runtime.p().m();
