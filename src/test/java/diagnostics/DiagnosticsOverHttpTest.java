@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -76,6 +77,8 @@ public class DiagnosticsOverHttpTest {
     };
 
     private Collector collector;
+    /** The adapters registered before the test, put back after it. */
+    private final Map<AdNetwork, AdapterInfo> registered = new HashMap<>(MediationAdaptersManager.INSTANCE.adapterInfos);
     private final DiagnosticHttpClient client = new DiagnosticHttpClient();
     private final AppInfo appInfo = new AppInfo();
     private final DiagnosticReporter reporter = new DiagnosticReporter(DIAGNOSTIC_URL, client, appInfo, SDK);
@@ -90,6 +93,7 @@ public class DiagnosticsOverHttpTest {
     public void stopCollector() {
         System.clearProperty(y_2.COLLECTOR_URL);
         MediationAdaptersManager.INSTANCE.adapterInfos.clear();
+        MediationAdaptersManager.INSTANCE.adapterInfos.putAll(this.registered);
         collector.close();
     }
 

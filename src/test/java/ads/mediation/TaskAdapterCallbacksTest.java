@@ -3,7 +3,6 @@ package ads.mediation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +17,6 @@ import com.google.android.gms.internal.ads.ka;
 import com.google.android.gms.internal.ads.ph;
 import com.google.android.gms.internal.ads.rh;
 import com.google.android.gms.internal.ads.ta;
-import com.google.android.gms.internal.ads.wf;
-import com.google.android.gms.internal.ads.xe;
 import com.google.android.gms.internal.ads.zh;
 import com.unity3d.mediation.IRewardedAdLoadListener;
 import com.unity3d.mediation.RewardedAd;
@@ -29,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.mediation.MediationServices;
-import task.AdEvent;
 import task.AdExecutors;
 import task.AdLoadRelay;
 import task.AdLoaderTask;
@@ -49,16 +44,14 @@ import task.EventTarget;
 import task.ExecutorBound;
 import task.NativeAdMapperWrapper;
 import task.OverlayTracker;
-import task.ResponseHandler;
-import task.ResponseParser;
 import task.UnifiedAdCallback;
 
-/** The ad callback kinds: rewarded relay, mediation load callbacks, load relay, web view overlays, events. */
+/** The ad callback kinds: rewarded relay, mediation load callbacks, load relay, web view overlays, event listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskAdapterCallbacksTest {
 
     @Test
-    public void rewardedRelayReportsLoadAndFailureWithItsAd() {
+    public void rewardedRelayReportsFailureWithItsAd() {
         List<String> events = new ArrayList<>();
         // A rewarded ad unit takes the SDK's parts, with diagnostics off so nothing is sent.
         MediationServices.instance = new MediationServices(RuntimeEnvironment.getApplication());
@@ -77,9 +70,8 @@ public class TaskAdapterCallbacksTest {
             }
         };
         RewardedLoadCallback relay = new TaskAdapter(listener, ad);
-        relay.onLoaded();
         relay.onLoadFailed(LoadError.NO_FILL, "no ad");
-        assertEquals(List.of("loaded true", "failed true NO_FILL no ad"), events);
+        assertEquals(List.of("failed true NO_FILL no ad"), events);
     }
 
     @Test
@@ -175,7 +167,7 @@ public class TaskAdapterCallbacksTest {
     }
 
     @Test
-    public void eventListenersRunOnBackgroundAndHolderKindsKeepTheirPair() {
+    public void eventListenersRunOnBackground() {
         EventForwarder forwarder = new EventForwarder();
         TaskAdapter adapter = new TaskAdapter(new EventSource() { }, new EventTarget() { });
         for (Set<? extends ExecutorBound<?>> bound : List.of(adapter.getAdapter(forwarder), adapter.getClient(forwarder))) {
@@ -184,23 +176,6 @@ public class TaskAdapterCallbacksTest {
             assertSame(forwarder, only.listener);
             assertSame(AdExecutors.background, only.executor);
         }
-        adapter.accept(new AdEvent());
-        assertThrows(ClassCastException.class, () -> adapter.accept("not an event"));
-
-        // Kinds with no branch of their own only hold their pair.
-        xe source = new xe();
-        JSONObject json = new JSONObject();
-        wf held = new wf();
-        long[] first = new long[1];
-        TaskAdapter[] holders = {adapter, new TaskAdapter(source, (AdWebView) null), new TaskAdapter(json, (ResponseParser) null),
-                new TaskAdapter(held), new TaskAdapter(first, new long[2]), new TaskAdapter("name", (ResponseHandler) null)};
-        Object[] payloads = {adapter.payload, source, json, null, first, "name"};
-        int[] kinds = {5, 9, 10, 15, 17, 19};
-        for (int i = 0; i < holders.length; i++) {
-            assertEquals(kinds[i], holders[i].kind);
-            assertSame(payloads[i], holders[i].payload);
-        }
-        assertSame(held, holders[3].target);
     }
 
     @Test

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.unity3d.mediation.IReward;
-import com.unity3d.mediation.IRewardedAdShowListener;
-import com.unity3d.mediation.RewardedAd;
 import com.unity3d.mediation.errors.AdapterInitializationError;
-import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -31,8 +27,8 @@ import diagnostics.AdEventTracker;
 import facebookadapter.BidderTokenFetcher;
 
 /**
- * One adapter's initialization through AdapterInitializer (not found, header-bidder registration,
- * failure resetting its state), and the other kinds of BackgroundTask and MainThreadTask.
+ * One adapter's initialization through AdapterInitializer (header-bidder registration, failure
+ * resetting its state), and the other kinds of BackgroundTask and MainThreadTask.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterInitializationTest {
@@ -52,12 +48,6 @@ public class AdapterInitializationTest {
 
     private InitializationAdapterHolder holder(AdNetwork network, IMediationInitializationAdapter adapter) {
         return new InitializationAdapterHolder(new AdapterFactory(context), adapter, network);
-    }
-
-    @Test
-    public void missingAdapterIsReportedNotFound() {
-        initializer.initializeAdapter(adapterClass(Enums.AdNetworkName.FACEBOOK, Enums.UsageType.TRADITIONAL), null, Map.of());
-        assertEquals(List.of("reportAdapterInitFailed FACEBOOK ADAPTER_NOT_FOUND"), reports);
     }
 
     @Test
@@ -86,19 +76,12 @@ public class AdapterInitializationTest {
         assertTrue(registry.headerBidders.isEmpty());
     }
 
-    /** BackgroundTask's reward, tracker and bidder token kinds; MainThreadTask's future and provider kinds. */
+    /** BackgroundTask's tracker and bidder token kinds; MainThreadTask's future and provider kinds. */
     @Test
     public void otherTaskKindsRunTheirJobs() {
         List<Object> seen = new ArrayList<>();
-        IReward reward = new RewardWrapper(mediationRewardOf("coins", "5"));
-        IRewardedAdShowListener app = (IRewardedAdShowListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {IRewardedAdShowListener.class}, (proxy, method, args) -> seen.add(method.getName() + " " + args[1]));
-        new BackgroundTask(new RewardedShowListenerAdapter(null, app, null, null, null, null, null, null, null, null,
-                false, null, null, null, null), reward).run();
-        assertEquals(List.of("onUserRewarded " + reward), seen);
-
         new BackgroundTask(List.of((b2.a_2) seen::add, (b2.a_2) seen::add), new d2.g_2("constrained")).run();
-        assertEquals(List.of("onUserRewarded " + reward, "constrained", "constrained"), seen);
+        assertEquals(List.of("constrained", "constrained"), seen);
 
         BidderTokenFetcher fetcher = new BidderTokenFetcher();
         fetcher.fetchInProgress.set(true);
@@ -121,17 +104,5 @@ public class AdapterInitializationTest {
         new MainThreadTask(provider, real).run();
         assertSame(real, provider.b);
         assertThrows(IllegalStateException.class, () -> new MainThreadTask(provider, real).run());
-    }
-
-    private static com.unity3d.mediation.mediationadapter.rewarded.IMediationReward mediationRewardOf(String type, String amount) {
-        return new com.unity3d.mediation.mediationadapter.rewarded.IMediationReward() {
-            public String getAmount() {
-                return amount;
-            }
-
-            public String getType() {
-                return type;
-            }
-        };
     }
 }

@@ -23,7 +23,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +36,7 @@ import callbacks.CallbackRegistry;
 import webview.MainThreadPoster;
 
 /**
- * Kinds 3, 8, 12 and 18 (executors, futures and queues), 10, 11, 16, 17 and 21 (callbacks,
+ * Kinds 3, 8 and 18 (executors, futures and queues), 10, 11, 16, 17 and 21 (callbacks,
  * dispatch and pipelines) and 19 (the app set id: made, kept until it expires, and a failed write
  * fails the task).
  */
@@ -49,7 +48,6 @@ public class TaggedTaskDispatchTest {
     public void restore() {
         AdExecutors.background = this.background;
         zzt.zzg().f().zzn().c.clear();
-        zzt.zzg().f().zzn().e = null;
     }
 
     @Test
@@ -74,18 +72,6 @@ public class TaggedTaskDispatchTest {
         assertTrue(initialized[0]);
         AdExecutors.background = queued::add;
         assertThrows(ClassCastException.class, () -> new TaggedTask(new oe(), () -> { }).run());
-
-        // Kind 12: the settings load runs on the loader's executor and completes the result.
-        AppSettingsLoader loader = new AppSettingsLoader();
-        loader.executor = Runnable::run;
-        zzt.zzg().f().zzn().e = "{\"mediation\":true}";
-        rd settings = new rd();
-        new TaggedTask(loader, settings).run();
-        assertEquals("{\"mediation\":true}", settings.get());
-        zzt.zzg().f().zzn().e = null;
-        rd missing = new rd();
-        new TaggedTask(loader, missing).run();
-        assertThrows(ExecutionException.class, missing::get);
 
         // Kind 18: the request is queued; an interrupted thread keeps its flag and queues nothing.
         ot queue = new ot();

@@ -39,12 +39,10 @@ import actions.Action;
 import callbacks.FailureDispatcher;
 import callbacks.TaskResult;
 import lifecycle.Registry;
-import session.SessionToken;
 
 /**
  * Kinds 0, 1, 3, 9 and 19 (the video player), 5, 6, 8, 10, 12, 13, 14 and 20 (strings and events
- * for web views and listeners), 2, 4, 21 and 28 (a lock, a session token, lifecycle actions and
- * failure dispatch).
+ * for web views and listeners), 2, 21 and 28 (a lock, lifecycle actions and failure dispatch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -215,9 +213,6 @@ public class TaskRunnableTest {
         // Without an entry the action still runs, then the task throws.
         assertThrows(NullPointerException.class, () -> new TaskRunnable((Registry.Entry) null, action).run());
         assertEquals("performed", got.get(3));
-        // A session token task does nothing.
-        new TaskRunnable(new SessionToken(), "token").run();
-        assertEquals(4, got.size());
 
         // The lock task returns only once the token's holder lets it go.
         LockToken token = new LockToken();

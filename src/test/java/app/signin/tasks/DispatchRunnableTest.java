@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -298,14 +299,14 @@ public class DispatchRunnableTest {
         slot = new ResultSlot();
         new DispatchRunnable(slot, value, null).run();
         assertSame(value, slot.get());
-        slot = new ResultSlot();
-        new DispatchRunnable(slot, new IllegalStateException("no fill")).run();
-        assertTrue(slot.isCompletedExceptionally());
+        ResultSlot failed = new ResultSlot();
+        IllegalStateException noFill = new IllegalStateException("no fill");
+        new DispatchRunnable(failed, noFill).run();
+        assertSame(noFill, assertThrows(ExecutionException.class, failed::get).getCause());
 
         // Loaded ads, ad views, ad events, reports and asset pack intents reach their receivers.
         seen.clear();
         LoadedAd ad = new LoadedAd();
-        new DispatchRunnable(ad::equals, ad).run();
         new DispatchRunnable(seen::add, ad).run();
         WrappedObject wrappedView = new ObjectHolder<>(new WebView(context));
         new DispatchRunnable(() -> wrappedView, seen::add).run();

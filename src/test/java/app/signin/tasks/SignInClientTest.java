@@ -102,10 +102,11 @@ public class SignInClientTest {
 
     @Test
     public void signInFailuresReachTheConnection() {
-        // No saved account for the placeholder: the resolve step fails with code 4.
+        // A failed resolve status is handed on as it is.
         SignInClient signIn = signInClient(null, scopes);
-        connect(signIn);
-        assertFailure(4, signIn);
+        signIn.onSignInComplete(new SignInResult(1, new ConnectionStatus(0), new j_2(new ConnectionStatus(6), null)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFailure(6, signIn);
         assertNull(connection.accountAccessor);
 
         // A failed outer status is handed on as it is.

@@ -57,6 +57,9 @@ public class AdUnitsTest {
             + "[ad_unit NoFill_Android]\n"
             + "ad_unit { ad_unit_format: INTERSTITIAL waterfall { line_items { line_item_id: \"admob-no-unit\" ad_network: ADMOB } } }\n";
 
+    /** Held here so that the logger, and the handler added to it, live until the SDK logs. */
+    private static final Logger MEDIATION_LOG = Logger.getLogger("mediation");
+
     private final List<String> heard = new CopyOnWriteArrayList<>();
     private final List<String> warnings = new CopyOnWriteArrayList<>();
     private final Handler warningLog = new Handler() {
@@ -96,14 +99,14 @@ public class AdUnitsTest {
         IMediationInitializationAdapter bidder = (context, initListener, configuration) -> initListener.onInitialized();
         MediationAdaptersManager.INSTANCE.register(new AdapterInfo(AdNetwork.FACEBOOK, "1.0", "6.0"), bidder, null, null);
         ImpressionEventPublisher.subscribe(impressions);
-        Logger.getLogger("mediation").addHandler(warningLog);
+        MEDIATION_LOG.addHandler(warningLog);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         Mediation.initialize(activity, new InitializationConfiguration("game-1", null, Map.of("installation_id", "inst-1")));
     }
 
     @After
     public void tearDown() {
-        Logger.getLogger("mediation").removeHandler(warningLog);
+        MEDIATION_LOG.removeHandler(warningLog);
         ImpressionEventPublisher.unsubscribe(impressions);
         MediationAdaptersManager.INSTANCE.initializationAdapters.remove(AdNetwork.FACEBOOK);
         MediationAdaptersManager.INSTANCE.adapterInfos.remove(AdNetwork.FACEBOOK);

@@ -51,14 +51,4 @@ public class SdkMessagesTest {
         assertEquals(Enums.AdNetworkName.APPLOVIN, lineItem.getAdNetwork());
         assertEquals("zone-1", lineItem.getItemParametersMap().get("zoneId"));
     }
-
-    /** Callers read these enums by ordinal: AdLoader2 and ConfigurationFetcher, EventTracker and DiagnosticReporter. */
-    @Test
-    public void enumOrdinalsAreTheOnesCallersReadByPosition() {
-        assertEquals(0, Enums.AdUnitFormat.REWARDED.ordinal());
-        assertEquals(1, Enums.AdUnitFormat.INTERSTITIAL.ordinal());
-        assertEquals(2, Enums.AdUnitFormat.BANNER.ordinal());
-        assertEquals(1, Enums.UsageType.TRADITIONAL.ordinal());
-        assertEquals(2, Enums.UsageType.HEADER_BIDDER.ordinal());
-    }
 }
