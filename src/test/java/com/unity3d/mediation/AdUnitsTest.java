@@ -1,6 +1,7 @@
 package com.unity3d.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import app.analytics.ActionsProto.LineItemAction;
 import app.analytics.AdEventsProto.LineItemEvent;
 import app.analytics.EventHeaderProto.EventHeader;
 import app.analytics.EventProto.EventType;
+import app.mediation.AdapterFactory;
 import app.mediation.MediationServices;
 import collector.Collector;
 import collector.MediationService;
@@ -48,14 +50,21 @@ import i8.y_2;
  * The ad units' jobs through the SDK as an app uses it, against the stand-in mediation service
  * serving stubs/collector/mediation-settings.txt, with the registered AdMob and AppLovin adapters
  * and their networks' stand-ins; the settings gain an ad unit whose only line item cannot fill and
- * a header-bidding bidding network.
+ * a header-bidding bidding network, and one ad unit of each format whose only line item is AdMob's with
+ * an ad unit id, so that it fills.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdUnitsTest {
     private static final String MORE = "\n[initialization]\n"
             + "adapter_class { adnetwork_name: FACEBOOK usage_type: HEADER_BIDDER }\n"
             + "[ad_unit NoFill_Android]\n"
-            + "ad_unit { ad_unit_format: INTERSTITIAL waterfall { line_items { line_item_id: \"admob-no-unit\" ad_network: ADMOB } } }\n";
+            + "ad_unit { ad_unit_format: INTERSTITIAL waterfall { line_items { line_item_id: \"admob-no-unit\" ad_network: ADMOB } } }\n"
+            + "[ad_unit AdMob_Interstitial]\n"
+            + "ad_unit { ad_unit_format: INTERSTITIAL waterfall { line_items { line_item_id: \"admob-i\" ad_network: ADMOB"
+            + " item_parameters { key: \"adUnitId\" value: \"unit-i\" } } } }\n"
+            + "[ad_unit AdMob_Rewarded]\n"
+            + "ad_unit { ad_unit_format: REWARDED waterfall { line_items { line_item_id: \"admob-r\" ad_network: ADMOB"
+            + " item_parameters { key: \"adUnitId\" value: \"unit-r\" } } } }\n";
 
     /** Held here so that the logger, and the handler added to it, live until the SDK logs. */
     private static final Logger MEDIATION_LOG = Logger.getLogger("mediation");
@@ -161,6 +170,7 @@ public class AdUnitsTest {
         await("onInterstitialLoaded");
         assertEquals(List.of("onInterstitialLoaded"), heard);
         assertEquals(AdState.LOADED, ad.getAdState());
+        assertSame(activity, ((AdapterFactory) MediationServices.instance.loaderFactory).context);
         ImpressionData data = ad.impressionData.a();
         assertEquals(List.of("applovin-interstitial", "2.5", "INTERSTITIAL", "APPLOVIN", "interstitial-zone", "ESTIMATED"),
                 List.of(data.lineItemId, data.publisherRevenuePerImpression, data.adUnitFormat, data.adNetworkName,
@@ -229,6 +239,34 @@ public class AdUnitsTest {
             assertEquals(AdState.UNLOADED, ad.getAdState());
         }
         assertTrue(received().contains("EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD_FAILED"));
+
+        RewardedAd rewarded = new RewardedAd(activity, "NoFill_Android");
+        rewarded.load((IRewardedAdLoadListener) listener);
+        await("onRewardedFailedLoad");
+        assertEquals("onRewardedFailedLoad NETWORK_ERROR Exception raised while retrieving the Ad Unit Configuration: "
+                + "app.mediation.MediationException: Requested Ad Unit has incorrect format.", heard.get(3));
+        assertEquals(AdState.UNLOADED, rewarded.getAdState());
+    }
+
+    /** Jobs 1 and 2: a show that the network fails reaches the app's show listener and unloads the unit. */
+    @Test
+    public void showFailedByTheNetworkReachesTheAppAndUnloads() throws Exception {
+        awaitInitialized();
+        InterstitialAd interstitial = new InterstitialAd(activity, "AdMob_Interstitial");
+        interstitial.load((IInterstitialAdLoadListener) listener);
+        await("onInterstitialLoaded");
+        RewardedAd rewarded = new RewardedAd(activity, "AdMob_Rewarded");
+        rewarded.load((IRewardedAdLoadListener) listener);
+        await("onRewardedLoaded");
+        activity.finish();
+        interstitial.show((IInterstitialAdShowListener) listener);
+        rewarded.show((IRewardedAdShowListener) listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        String notForeground = " AD_NOT_LOADED AdMob failed to show an ad: The app is not in the foreground. (code 3, domain com.google.android.gms.ads)";
+        assertEquals(List.of("onInterstitialLoaded", "onRewardedLoaded", "onInterstitialFailedShow" + notForeground,
+                "onRewardedFailedShow" + notForeground), heard);
+        assertEquals(AdState.UNLOADED, interstitial.getAdState());
+        assertEquals(AdState.UNLOADED, rewarded.getAdState());
     }
 
     /** Job 4: load while LOADING or LOADED and show while not LOADED only log. */
