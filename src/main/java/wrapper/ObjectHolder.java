@@ -1,6 +1,6 @@
-// Stands in for the services library's object wrapper: holds an object to pass across a binder.
 package wrapper;
 
+/** An object wrapper: holds an object to pass across a binder as a {@link WrappedObject}. */
 public class ObjectHolder<T> implements WrappedObject {
     private final T object;
 
