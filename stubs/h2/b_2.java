@@ -38,15 +38,10 @@ public abstract class b_2<V> {
     }
 
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return complete(new c_2(mayInterruptIfRunning));
+        return complete(new c_2());
     }
 
     /** The outcome of a cancelled future. */
     public static final class c_2 {
-        public final boolean wasInterrupted;
-
-        public c_2(boolean wasInterrupted) {
-            this.wasInterrupted = wasInterrupted;
-        }
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for a deferred provider's waiting handler (renamed, package l1): told of the provider
-// once one is set.
+// Stand-in for a deferred provider's waiting handler (renamed, package l1): an optional provider
+// holds it until its real provider is set, then drops it.
 package l1;
 
 public interface b_2 {
-    void a(a6.a_2 provider);
 }

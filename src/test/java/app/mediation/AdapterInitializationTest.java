@@ -116,7 +116,7 @@ public class AdapterInitializationTest {
         new MainThreadTask(new g2.r_2(cancelledStep, () -> info), dropped).run();
         assertTrue(dropped.a_6 instanceof h2.b_2.c_2);
 
-        w5.v_2 provider = new w5.v_2(p -> { });
+        w5.v_2 provider = new w5.v_2(new l1.b_2() { });
         a6.a_2 real = () -> "value";
         new MainThreadTask(provider, real).run();
         assertSame(real, provider.b);

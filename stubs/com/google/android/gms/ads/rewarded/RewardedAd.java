@@ -30,10 +30,6 @@ public class RewardedAd extends FullScreenAd {
         FullScreenAd.load(context, adUnitId, callback, RewardedAd::new);
     }
 
-    public RewardItem getRewardItem() {
-        return this.reward;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         present(activity, () -> listener.onUserEarnedReward(this.reward));
     }

@@ -54,14 +54,6 @@ public class q_2 extends o_2 {
 
     /** Tasks waiting for a connection. */
     public final List<Runnable> pending = new ArrayList<>();
-    /** Whether the remote service is used; null until worked out again. */
-    public Boolean useRemote;
-
-    /** Works out afresh which service to use. */
-    @Override
-    public void j() {
-        this.useRemote = null;
-    }
 
     /** Drops the connected remote. */
     public void m() {
