@@ -79,9 +79,9 @@ public final class BackgroundTask implements Runnable {
                         AdapterInfo adInfo = sdk.createAdapter(sdk.adapterFactory, adapter);
                         sdk.initializer.initializeAdapter(adapter, adInfo, initParametersMap);
                     }
-                } catch (IOException e) {
-                    // Only an IOException takes this failure path. Any other exception leaves the
-                    // method without changing the state.
+                } catch (IOException | RuntimeException e) {
+                    // An I/O error, or a runtime exception from the response handling or an
+                    // adapter's start, resets the state and fails every listener.
                     sdk.state.set(InitializationState.UNINITIALIZED);
                     String exceptionMessage = e.getMessage();
                     sdk.diagnosticsClient.reportSdkInitFailed(gameId, "00000000-0000-0000-0000-000000000000", exceptionMessage);

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Starts initialization at most once at a time on the executor. Listeners added before it ends are
- * queued, then completed on success or failed on a network error.
+ * queued, then completed on success or failed when initialization fails.
  */
 public class DefaultMediationSdk implements MediationSdk {
     public final AtomicReference<InitializationState> state;
@@ -77,12 +77,13 @@ public class DefaultMediationSdk implements MediationSdk {
         final IInitializationListener listener = configuration.b;
 
         // Only the caller that moves the state from UNINITIALIZED to INITIALIZING starts the
-        // background task. A call made while INITIALIZING does nothing more, and its listener is
-        // not queued.
+        // background task. A call made while INITIALIZING queues its listener.
         if (this.state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
             this.diagnosticsClient.reportMediationInitCalled(gameId, "00000000-0000-0000-0000-000000000000");
             this.trackingClient.reportInitializeCalled(gameId, installationId);
             executor.submit(new BackgroundTask(this, listener));
+        } else if (listener != null && this.state.get() == InitializationState.INITIALIZING) {
+            this.addInitializationListener(listener);
         } else if (this.state.get().ordinal() == 2) {
             Logger.info("Unity Mediation SDK has already initialized.");
             if(listener != null){
@@ -131,7 +132,7 @@ public class DefaultMediationSdk implements MediationSdk {
     public void addInitializationListener(IInitializationListener listener) {
         switch (state.get()) {
             case INITIALIZED:
-                ((SdkInitListener) listener).onInitializationComplete();
+                listener.onInitializationComplete();
                 break;
             case UNINITIALIZED:
             case INITIALIZING:

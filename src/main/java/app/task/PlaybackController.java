@@ -36,9 +36,10 @@ public class PlaybackController {
         this.playbackInfo = playbackInfo;
     }
 
-    /** Moves the given period of timeline to position. */
-    public void applyPeriodPosition(Timeline timeline, PlaybackInfo.PeriodId periodId, long position) {
+    /** Moves the given period of timeline to position and returns that position in the window. */
+    public long applyPeriodPosition(Timeline timeline, PlaybackInfo.PeriodId periodId, long position) {
         this.periodPositions.put(periodId, position);
+        return position + timeline.positionInWindow;
     }
 
     /** Shows info and keeps the reasons and the discontinuity it comes with. */

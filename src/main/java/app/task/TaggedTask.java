@@ -330,13 +330,13 @@ public final class TaggedTask implements Runnable {
                             positionChanged = false;
                         }
                         if (positionChanged) {
-                            // The period position is applied only for a non-empty timeline and a
-                            // non-ad period. Otherwise the requested position is passed through as
-                            // is.
+                            // The period position is applied, and its window position reported,
+                            // only for a non-empty timeline and a non-ad period. Otherwise the
+                            // requested position is passed through as is.
                             if (!timeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
                                 PlaybackInfo info = update.playbackInfo;
                                 position = info.requestedPosition;
-                                controller.applyPeriodPosition(timeline, info.periodId, position);
+                                position = controller.applyPeriodPosition(timeline, info.periodId, position);
                             } else {
                                 position = update.playbackInfo.requestedPosition;
                             }

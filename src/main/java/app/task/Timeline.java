@@ -5,6 +5,8 @@ package app.task;
  */
 public class Timeline {
     public final int periodCount;
+    /** How far into its window this timeline's periods start. */
+    public long positionInWindow;
 
     public Timeline(int periodCount) {
         this.periodCount = periodCount;

@@ -165,15 +165,30 @@ public class MediationInitializationTest {
         assertEquals(InitializationState.INITIALIZED, sdk.getState());
     }
 
-    /** Job 3: once INITIALIZED, initialize completes the new listener at once without a new request. */
+    /** Job 2: an adapter whose start throws fails every listener and leaves the SDK UNINITIALIZED. */
+    @Test
+    public void adapterThatThrowsFailsListenersAndAllowsAnotherStart() throws Exception {
+        adapters.register(new AdapterInfo(AdNetwork.ADMOB, "1.0", "20.0"), (Context c, IMediationInitializationListener listener,
+                MediationAdapterConfiguration configuration) -> {
+            throw new IllegalStateException("adapter broke");
+        }, null, null);
+        sdk.addInitializationListener(listener("queued"));
+        initialize("caller");
+        awaitHeard("caller");
+        assertEquals(List.of("queued NETWORK_ERROR", "caller NETWORK_ERROR on main"), heard);
+        assertEquals(InitializationState.UNINITIALIZED, sdk.getState());
+    }
+
+    /** Job 3: once INITIALIZED, a new listener is completed at once, with no new request. */
     @Test
     public void initializeWhenInitializedCompletesAtOnce() throws Exception {
         initialize("first");
         awaitHeard("first");
         received();
         initialize("second");
+        sdk.addInitializationListener(listener("added"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("first complete on main", "second complete on main"), heard);
+        assertEquals(List.of("first complete on main", "added complete on main", "second complete on main"), heard);
         assertFalse(received().contains(MediationService.INITIALIZATION_PATH));
     }
 }

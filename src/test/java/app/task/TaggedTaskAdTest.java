@@ -61,7 +61,9 @@ public class TaggedTaskAdTest {
         controller.pendingUpdateCount = 2;
         Timeline first = new Timeline(1);
         Timeline second = new Timeline(2);
-        PlaybackInfo next = info(new CompositeTimeline(first, second), "b", -1, 7000L);
+        CompositeTimeline timeline = new CompositeTimeline(first, second);
+        timeline.positionInWindow = 1000L;
+        PlaybackInfo next = info(timeline, "b", -1, 7000L);
         PlaybackUpdate early = new PlaybackUpdate(next, 1);
         early.hasReason = true;
         early.reason = 2;
@@ -75,7 +77,7 @@ public class TaggedTaskAdTest {
         assertSame(next, controller.playbackInfo);
         assertTrue(controller.sources.get(0).timeline == first && controller.sources.get(1).timeline == second);
         assertTrue(controller.positionDiscontinuity && !controller.hasPendingReason);
-        assertEquals("2 5 7000", controller.discontinuityReason + " " + controller.changeReason + " " + controller.discontinuityPosition);
+        assertEquals("2 5 8000", controller.discontinuityReason + " " + controller.changeReason + " " + controller.discontinuityPosition);
         assertEquals(Long.valueOf(7000L), controller.periodPositions.get(new PlaybackInfo.PeriodId("b", -1)));
     }
 

@@ -110,11 +110,11 @@ public class CategoryActivity extends AppCompatActivity {
                 }
             }
 
-            // Ids are compared as strings in descending order, so 9 comes before 10, and 10 before
+            // Ids are compared as numbers in descending order, so 10 comes before 9, and 9 before
             // 1.
             Collections.sort(this.categories, new Comparator<Category>() {
                 public int compare(Category obj1, Category obj2) {
-                    return Integer.toString(obj2.id).compareTo(Integer.toString(obj1.id));
+                    return Integer.compare(obj2.id, obj1.id);
                 }
             });
             // A new adapter replaces any earlier one, but categories is not cleared, so calling

@@ -74,11 +74,11 @@ public class CategoryActivityTest {
     }
 
     @Test
-    public void launcherShowsEveryWallpaperInTwoColumnsSortedByIdAsString() {
+    public void launcherShowsEveryWallpaperInTwoColumnsNewestIdFirst() {
         CategoryActivity activity = start();
         assertEquals(2, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanCount());
-        // ids 9, 2, 10, 1: compared as strings, descending
-        assertEquals(List.of("Black Coupe", "Red Racer", "Blue Roadster", "Silver Arrow"), titles(activity));
+        // ids 10, 9, 2, 1
+        assertEquals(List.of("Blue Roadster", "Black Coupe", "Red Racer", "Silver Arrow"), titles(activity));
         assertEquals("Wallpapers", ((TextView) activity.findViewById(R.id.txtcat)).getText().toString());
     }
 
@@ -87,7 +87,7 @@ public class CategoryActivityTest {
         MainActivity.categoryMode = "0";
         Constants.currentCategory = "Sport";
         CategoryActivity activity = start();
-        assertEquals(List.of("Red Racer", "Blue Roadster"), titles(activity));
+        assertEquals(List.of("Blue Roadster", "Red Racer"), titles(activity));
         assertEquals("Sport", ((TextView) activity.findViewById(R.id.txtcat)).getText().toString());
     }
 
