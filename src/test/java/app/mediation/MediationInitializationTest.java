@@ -167,7 +167,7 @@ public class MediationInitializationTest {
 
     /** Job 2: an adapter whose start throws fails every listener and leaves the SDK UNINITIALIZED. */
     @Test
-    public void adapterThatThrowsFailsListenersAndAllowsAnotherStart() throws Exception {
+    public void adapterThatThrowsFailsListenersAndResetsTheState() throws Exception {
         adapters.register(new AdapterInfo(AdNetwork.ADMOB, "1.0", "20.0"), (Context c, IMediationInitializationListener listener,
                 MediationAdapterConfiguration configuration) -> {
             throw new IllegalStateException("adapter broke");
