@@ -105,7 +105,7 @@ public class DiagnosticsOverHttpTest {
         return post.message;
     }
 
-    /** Job 1: one EventHeader POST with the type, tags and device info; nothing while disabled. */
+    /** One EventHeader POST with the type, tags and device info; nothing while disabled. */
     @Test
     public void diagnosticReportGoesOutAsOneEventHeader() throws Exception {
         MediationAdaptersManager.INSTANCE.adapterInfos.put(AdNetwork.ADMOB, new AdapterInfo(AdNetwork.ADMOB, "4.1", "23.0"));
@@ -142,7 +142,7 @@ public class DiagnosticsOverHttpTest {
         assertNull(collector.next(300));
     }
 
-    /** Job 1: the background send hands its answer or failure to its callback; an empty url sends nothing. */
+    /** The background send hands its answer or failure to its callback; an empty url sends nothing. */
     @Test
     public void asyncSendPassesTheAnswerOrFailureOn() throws Exception {
         CompletableFuture<Object> empty = outcome("");
@@ -177,7 +177,7 @@ public class DiagnosticsOverHttpTest {
         return outcome;
     }
 
-    /** Job 2: each tracking report goes out as its message to the code's default base url's path. */
+    /** Each tracking report goes out as its message to the code's default base url's path. */
     @Test
     public void trackingReportsGoOutAsTheirMessages() throws Exception {
         EventTracker tracker = new EventTracker("", appInfo, client, reporter, SDK);
@@ -214,7 +214,7 @@ public class DiagnosticsOverHttpTest {
         assertEquals("wf-1", lineItem.getWaterfallId());
     }
 
-    /** Job 2: a non-success answer and a request that got none are stored through the event store. */
+    /** A non-success answer and a request that got none are stored through the event store. */
     @Test
     public void failedTrackingIsStoredThroughTheEventStore() throws Exception {
         collector.respond(503, "busy");
@@ -236,7 +236,7 @@ public class DiagnosticsOverHttpTest {
         assertEquals(ZERO_UUID, stored.getAdUnitId());
     }
 
-    /** Job 3: the blocking send gives up after its own timeout and refuses one out of range. */
+    /** The blocking send gives up after its own timeout and refuses one out of range. */
     @Test
     public void blockingSendAppliesItsTimeout() throws Exception {
         EventHeader header = EventHeader.DEFAULT_INSTANCE;

@@ -48,7 +48,7 @@ public class AnalyticsMessagesTest {
         assertEquals(message.hashCode(), parsed.hashCode());
     }
 
-    /** Job 1: each message, built through its builder, is written to bytes and parsed back equal. */
+    /** Each message, built through its builder, is written to bytes and parsed back equal. */
     @Test
     public void messagesRoundTripThroughBytes() throws Exception {
         EventHeader header = header();
@@ -90,7 +90,7 @@ public class AnalyticsMessagesTest {
         assertRoundTrip(configuration.build());
     }
 
-    /** Job 1: a field left at its default (empty string, 0, no message, no map entry) is not written. */
+    /** A field left at its default (empty string, 0, no message, no map entry) is not written. */
     @Test
     public void unsetFieldsStayOffTheWire() {
         assertEquals(0, EventHeader.DEFAULT_INSTANCE.toBuilder().build().toByteArray().length);
@@ -107,7 +107,7 @@ public class AnalyticsMessagesTest {
         assertArrayEquals(new byte[] {82, 1, 's'}, waterfall.build().toByteArray());
     }
 
-    /** Job 2: protobuf-java's own CodedInputStream reads the same field numbers and values. */
+    /** Protobuf-java's own CodedInputStream reads the same field numbers and values. */
     @Test
     public void bytesAreProtobufWireFormat() throws Exception {
         UnknownFieldSet fields = read(header().toByteArray());
@@ -135,7 +135,7 @@ public class AnalyticsMessagesTest {
         assertEquals(List.of(3L), intTag.getField(2).getVarintList());
     }
 
-    /** Job 2, the other way: bytes protobuf-java wrote parse, and a field the message lacks is kept. */
+    /** Bytes that protobuf-java wrote parse, and a field the message lacks is kept. */
     @Test
     public void protobufWrittenBytesParseAndKeepUnknownFields() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

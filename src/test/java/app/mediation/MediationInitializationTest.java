@@ -121,7 +121,7 @@ public class MediationInitializationTest {
         return paths;
     }
 
-    /** Job 1: request, adapters started and reported, INITIALIZED after the delay, listeners, scrub_pii. */
+    /** Request, adapters started and reported, INITIALIZED after the delay, listeners, scrub_pii. */
     @Test
     public void initializationStartsListedAdaptersThenCompletesListeners() throws Exception {
         sdk.addInitializationListener(listener("queued"));
@@ -143,7 +143,7 @@ public class MediationInitializationTest {
         assertEquals(2, received.stream().filter(p -> p.equals("/api/v1/initializationevent")).count());
     }
 
-    /** Job 2: an unreachable service fails every listener with NETWORK_ERROR; a later call starts again. */
+    /** An unreachable service fails every listener with NETWORK_ERROR; a later call starts again. */
     @Test
     public void unreachableServiceFailsListenersAndAllowsAnotherStart() throws Exception {
         int closedPort;
@@ -165,7 +165,7 @@ public class MediationInitializationTest {
         assertEquals(InitializationState.INITIALIZED, sdk.getState());
     }
 
-    /** Job 2: an adapter whose start throws fails every listener and leaves the SDK UNINITIALIZED. */
+    /** An adapter whose start throws fails every listener and leaves the SDK UNINITIALIZED. */
     @Test
     public void adapterThatThrowsFailsListenersAndResetsTheState() throws Exception {
         adapters.register(new AdapterInfo(AdNetwork.ADMOB, "1.0", "20.0"), (Context c, IMediationInitializationListener listener,
@@ -179,7 +179,7 @@ public class MediationInitializationTest {
         assertEquals(InitializationState.UNINITIALIZED, sdk.getState());
     }
 
-    /** Job 3: once INITIALIZED, a new listener is completed at once, with no new request. */
+    /** Once INITIALIZED, a new listener is completed at once, with no new request. */
     @Test
     public void initializeWhenInitializedCompletesAtOnce() throws Exception {
         initialize("first");

@@ -83,7 +83,7 @@ public class AppLovinAdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 1: no key fails, a keyed start answers the caller and those who came meanwhile once; consents only when given. */
+    /** No key fails, a keyed start answers the caller and those who came meanwhile once; consents only when given. */
     @Test
     public void sdkStartsOnceForQueuedListenersAndSetsGivenConsents() {
         initialize(null);
@@ -112,7 +112,7 @@ public class AppLovinAdaptersTest {
         return ad;
     }
 
-    /** Job 2: a load before the SDK started is a network error, no zone no fill; a zone's ad loads and shows. */
+    /** A load before the SDK started is a network error, no zone no fill; a zone's ad loads and shows. */
     @Test
     public void interstitialLoadsFailsAndShows() {
         initialize("key-2");
@@ -134,7 +134,7 @@ public class AppLovinAdaptersTest {
         return ad.listener;
     }
 
-    /** Job 3: a reward only after both verification and a full view, in either order; none otherwise; declining closes. */
+    /** A reward only after both verification and a full view, in either order; none otherwise; declining closes. */
     @Test
     public void rewardNeedsVerificationAndFullView() {
         initialize("key-3");

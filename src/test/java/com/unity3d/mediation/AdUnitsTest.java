@@ -161,7 +161,7 @@ public class AdUnitsTest {
         return events;
     }
 
-    /** Job 1: the interstitial fills from AppLovin after AdMob's failing line item, then shows and closes. */
+    /** The interstitial fills from AppLovin after AdMob's failing line item, then shows and closes. */
     @Test
     public void interstitialLoadsFromFirstFillingLineItemAndShows() throws Exception {
         awaitInitialized();
@@ -191,7 +191,7 @@ public class AdUnitsTest {
         }
     }
 
-    /** Job 2: the rewarded ad does the same, and its reward reaches the app and diagnostics. */
+    /** The rewarded ad does the same, and its reward reaches the app and diagnostics. */
     @Test
     public void rewardedLoadsShowsAndRewards() throws Exception {
         awaitInitialized();
@@ -213,7 +213,7 @@ public class AdUnitsTest {
         }
     }
 
-    /** Job 3: no fill, a wrong format and a configuration that cannot be fetched fail the load. */
+    /** No fill, a wrong format and a configuration that cannot be fetched fail the load. */
     @Test
     public void loadFailsWhenNothingFillsOrConfigurationIsWrong() throws Exception {
         awaitInitialized();
@@ -269,7 +269,7 @@ public class AdUnitsTest {
         assertEquals(AdState.UNLOADED, rewarded.getAdState());
     }
 
-    /** Job 4: load while LOADING or LOADED and show while not LOADED only log. */
+    /** Load while LOADING or LOADED and show while not LOADED only log. */
     @Test
     public void loadOrShowInTheWrongStateOnlyLogs() throws Exception {
         awaitInitialized();

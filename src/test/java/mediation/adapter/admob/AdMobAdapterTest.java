@@ -74,7 +74,7 @@ public class AdMobAdapterTest {
         return ad;
     }
 
-    /** Job 1: the SDK's adapter initialization starts AdMob's adapter and reports its success. */
+    /** The SDK's adapter initialization starts AdMob's adapter and reports its success. */
     @Test
     public void initializationReportsAdMobInitialized() {
         AdEventTracker reporter = (AdEventTracker) listener;
@@ -88,7 +88,7 @@ public class AdMobAdapterTest {
         assertEquals("1.0.0", manager.getInfoForAdNetwork(AdNetwork.ADMOB).adapterVersion);
     }
 
-    /** Job 2: interstitial load and show, a second show, and the load and show failure codes. */
+    /** Interstitial load and show, a second show, and the load and show failure codes. */
     @Test
     public void interstitialLoadsShowsOnceAndMapsFailures() {
         IMediationInterstitialAd ad = interstitial(activity, "unit-1");
@@ -108,7 +108,7 @@ public class AdMobAdapterTest {
         assertEquals(List.of("onFailed AD_NETWORK_ERROR", "onFailed NO_FILL", "onFailed ADAPTER_AD_NETWORK_ERROR"), heard);
     }
 
-    /** Job 3: rewarded load and show hand the earned reward to the show listener; a second show throws. */
+    /** Rewarded load and show hand the earned reward to the show listener; a second show throws. */
     @Test
     public void rewardedShowHandsOnItsReward() {
         IMediationRewardedAd ad = (IMediationRewardedAd) manager.getRewardedAdAdapterForAdNetwork(AdNetwork.ADMOB)
@@ -119,7 +119,7 @@ public class AdMobAdapterTest {
         assertThrows(IllegalStateException.class, () -> ad.show(activity, (IMediationRewardedShowListener) listener));
     }
 
-    /** Job 4: CCPA and GDPR consents reach the ad request as rdp and npa; a missing ad unit id is "". */
+    /** CCPA and GDPR consents reach the ad request as rdp and npa; a missing ad unit id is "". */
     @Test
     public void consentsReachTheAdRequest() {
         Bundle given = extras(Map.of("adUnitId", "unit-3"), Map.of(DataPrivacyLaw.CCPA, ConsentStatus.GIVEN,

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class SdkMessagesTest {
 
-    /** Job 3: the initialization and configuration answers round-trip through bytes. */
+    /** The initialization and configuration answers round-trip through bytes. */
     @Test
     public void serviceMessagesRoundTripThroughBytes() throws Exception {
         Sdk.InitializationResponse initialization = Sdk.InitializationResponse.newBuilder()
