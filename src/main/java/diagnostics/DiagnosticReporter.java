@@ -16,8 +16,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import q6.z0_2;
-
 import app.analytics.ContextProto.AdUnitFormat;
 import app.analytics.ContextProto.NetworkType;
 import app.analytics.ContextProto.Platform;
@@ -29,7 +27,6 @@ import app.analytics.EventProto.EventType;
 import ads.mediation.AdNetworkMapper;
 import sdk.SdkInfo;
 import sdk.DeviceDetails;
-import sdk.ConnectionType;
 import app.AppInfo;
 import adapter.AdapterInfo;
 
@@ -556,11 +553,11 @@ public class DiagnosticReporter implements AdEventTracker {
         DeviceDetails deviceDetails = sdkInfo.getDeviceDetails();
         Objects.requireNonNull(deviceDetails);
         DeviceInfoBuilder deviceInfoBuilder = DeviceInfo.DEFAULT_INSTANCE.toBuilder();
-        String manufacturer = (String) deviceDetails.manufacturer;
+        String manufacturer = deviceDetails.manufacturer;
         Objects.requireNonNull(manufacturer);
         deviceInfoBuilder.make_ = manufacturer;
         deviceInfoBuilder.onChanged();
-        String model = (String) deviceDetails.model;
+        String model = deviceDetails.model;
         Objects.requireNonNull(model);
         deviceInfoBuilder.model_ = model;
         deviceInfoBuilder.onChanged();
@@ -570,10 +567,10 @@ public class DiagnosticReporter implements AdEventTracker {
         Objects.requireNonNull(osVersion);
         deviceInfoBuilder.osVersion_ = osVersion;
         deviceInfoBuilder.onChanged();
-        String language = (String) deviceDetails.language;
+        String language = deviceDetails.language;
         Objects.requireNonNull(language);
         // connection type ordinal 0 is cellular, 1 is wifi
-        int connectionOrdinal = ((ConnectionType) deviceDetails.connectionType).ordinal();
+        int connectionOrdinal = deviceDetails.connectionType.ordinal();
         // Any connection ordinal other than 0 or 1 is reported as NETWORK_TYPE_UNKNOWN.
         deviceInfoBuilder.networkType_ = (connectionOrdinal != 0 ? connectionOrdinal != 1 ? NetworkType.NETWORK_TYPE_UNKNOWN : NetworkType.NETWORK_TYPE_WIFI
                 : NetworkType.NETWORK_TYPE_CELLULAR).getNumber();
@@ -626,12 +623,12 @@ public class DiagnosticReporter implements AdEventTracker {
             }
             // An empty map after filtering adds no string tags at all.
             if (stringTags.size() > 0) {
-                ((z0_2.c_2) headerBuilder.getMutableStringTags().j()).putAll(stringTags);
+                headerBuilder.getMutableStringTags().j().putAll(stringTags);
             }
         }
 
         if (intTags != null && intTags.size() > 0) {
-            ((z0_2.c_2) headerBuilder.getMutableIntTags().j()).putAll(intTags);
+            headerBuilder.getMutableIntTags().j().putAll(intTags);
         }
 
         // Failures from build(), the sender cast or sendRequestAsync are logged at severe level
