@@ -567,8 +567,7 @@ public class DiagnosticReporter implements AdEventTracker {
         Objects.requireNonNull(osVersion);
         deviceInfoBuilder.osVersion_ = osVersion;
         deviceInfoBuilder.onChanged();
-        String language = deviceDetails.language;
-        Objects.requireNonNull(language);
+        Objects.requireNonNull(deviceDetails.language);
         // connection type ordinal 0 is cellular, 1 is wifi
         int connectionOrdinal = deviceDetails.connectionType.ordinal();
         // Any connection ordinal other than 0 or 1 is reported as NETWORK_TYPE_UNKNOWN.
