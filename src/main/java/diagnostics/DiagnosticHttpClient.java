@@ -20,9 +20,9 @@ public class DiagnosticHttpClient implements DiagnosticSender {
     public final y_2 client;
 
     public DiagnosticHttpClient() {
-        y_2.a_2 b = new y_2.a_2();
-        b.f = true;
-        client = new y_2(b);
+        y_2.a_2 builder = new y_2.a_2();
+        builder.f = true;
+        client = new y_2(builder);
     }
 
     /**
