@@ -20,7 +20,7 @@ import q6.z_2;
 
 public final class AdEventsProto {
   public static s_2.h_2 descriptor;
-  public static final s_2.b_2 lineItemEventDescriptor = (s_2.b_2) (AdEventsProto.descriptor = s_2.h_2.j(new String[] {""},
+  public static final s_2.b_2 lineItemEventDescriptor = (AdEventsProto.descriptor = s_2.h_2.j(new String[] {""},
       new s_2.h_2[] {ActionsProto.descriptor, ContextProto.descriptor, n2_2.c})).g().get(0);
   public static final l0_2.f_2 lineItemEventFieldAccessorTable;
   public static final s_2.b_2 waterfallEventDescriptor;
@@ -33,13 +33,13 @@ public final class AdEventsProto {
   static {
     lineItemEventFieldAccessorTable = new l0_2.f_2(lineItemEventDescriptor,
         new String[] { "ConfigurationResponseInstanceId", "AppId", "Platform", "", "WaterfallId", "LineItemId", "AdNetworkId", "Action", "ConfigVersion", "", "Timestamp", "SessionId", "SdkVersion", "LoadCallId", "UsageType", "InstallationId", "AbVariantId" });
-    waterfallEventDescriptor = (s_2.b_2) descriptor.g().get(1);
+    waterfallEventDescriptor = descriptor.g().get(1);
     waterfallEventFieldAccessorTable = new l0_2.f_2(waterfallEventDescriptor,
         new String[] { "ConfigurationResponseInstanceId", "AppId", "Platform", "", "WaterfallId", "Action", "ConfigVersion", "", "Timestamp", "SessionId", "SdkVersion", "LoadCallId", "InstallationId", "AbVariantId" });
-    adUnitEventDescriptor = (s_2.b_2) descriptor.g().get(2);
+    adUnitEventDescriptor = descriptor.g().get(2);
     adUnitEventFieldAccessorTable = new l0_2.f_2(adUnitEventDescriptor,
         new String[] { "AppId", "Platform", "", "Action", "", "Timestamp", "SessionId", "SdkVersion", "LoadCallId", "InstallationId" });
-    configurationEventDescriptor = (s_2.b_2) descriptor.g().get(3);
+    configurationEventDescriptor = descriptor.g().get(3);
     configurationEventFieldAccessorTable = new l0_2.f_2(configurationEventDescriptor,
         new String[] { "AppId", "Platform", "Action", "", "Timestamp", "SessionId", "SdkVersion", "InstallationId" });
     s_2.h_2 actionsDescriptor = ActionsProto.descriptor;

@@ -29,7 +29,7 @@ import q6.z_2;
 public final class EventHeaderProto {
 
     public static final s_2.b_2 eventHeaderDescriptor
-            = (s_2.b_2) s_2.h_2.j(new String[] {        "" }, new s_2.h_2[] {
+            = s_2.h_2.j(new String[] {        "" }, new s_2.h_2[] {
             ContextProto.descriptor,
             EventProto.descriptor, n2_2.c }).g().get(0);
     public static final l0_2.f_2
@@ -52,17 +52,17 @@ public final class EventHeaderProto {
         eventHeaderAccessorTable = new
                 l0_2.f_2(
                 eventHeaderDescriptor, s);
-        stringTagsDescriptor = (s_2.b_2) eventHeaderDescriptor.i().get(0);
+        stringTagsDescriptor = eventHeaderDescriptor.i().get(0);
         l0_2.f_2.a_2[] arr = new l0_2.f_2.a_2[stringTagsDescriptor.h().size()];
         l0_2.f_2.c_2[] arr2 = new l0_2.f_2.c_2[Collections.unmodifiableList(Arrays.asList(stringTagsDescriptor
                 .h)).size()];
         intTagsDescriptor =
-                (s_2.b_2) eventHeaderDescriptor.i().get(1);
+                eventHeaderDescriptor.i().get(1);
         l0_2.f_2.a_2[] tags = new l0_2.f_2.a_2[intTagsDescriptor.h().size()];
         l0_2.f_2.c_2[] arr3 = new l0_2.f_2.c_2[Collections.unmodifiableList(Arrays.asList(intTagsDescriptor
                 .h)).size()];
         deviceInfoDescriptor =
-                (s_2.b_2) eventHeaderDescriptor.i().get(2);
+                eventHeaderDescriptor.i().get(2);
         String[] s2 = { "Make", "Model", "ApiLevel", "OsVersion", "NetworkType",
                  };
         deviceInfoAccessorTable = new
