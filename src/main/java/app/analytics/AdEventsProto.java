@@ -42,9 +42,6 @@ public final class AdEventsProto {
     configurationEventDescriptor = descriptor.g().get(3);
     configurationEventFieldAccessorTable = new l0_2.f_2(configurationEventDescriptor,
         new String[] { "AppId", "Platform", "Action", "", "Timestamp", "SessionId", "SdkVersion", "InstallationId" });
-    s_2.h_2 actionsDescriptor = ActionsProto.descriptor;
-    s_2.h_2 contextDescriptor = ContextProto.descriptor;
-    s_2.b_2 timestampDescriptor = n2_2.a;
   }
 
   public static final class LineItemEvent extends l0_2 implements l1_2 {

@@ -1,8 +1,6 @@
 package app.analytics;
 
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
@@ -53,14 +51,8 @@ public final class EventHeaderProto {
                 l0_2.f_2(
                 eventHeaderDescriptor, s);
         stringTagsDescriptor = eventHeaderDescriptor.i().get(0);
-        l0_2.f_2.a_2[] arr = new l0_2.f_2.a_2[stringTagsDescriptor.h().size()];
-        l0_2.f_2.c_2[] arr2 = new l0_2.f_2.c_2[Collections.unmodifiableList(Arrays.asList(stringTagsDescriptor
-                .h)).size()];
         intTagsDescriptor =
                 eventHeaderDescriptor.i().get(1);
-        l0_2.f_2.a_2[] tags = new l0_2.f_2.a_2[intTagsDescriptor.h().size()];
-        l0_2.f_2.c_2[] arr3 = new l0_2.f_2.c_2[Collections.unmodifiableList(Arrays.asList(intTagsDescriptor
-                .h)).size()];
         deviceInfoDescriptor =
                 eventHeaderDescriptor.i().get(2);
         String[] s2 = { "Make", "Model", "ApiLevel", "OsVersion", "NetworkType",
@@ -68,9 +60,6 @@ public final class EventHeaderProto {
         deviceInfoAccessorTable = new
                 l0_2.f_2(
                 deviceInfoDescriptor, s2);
-        s_2.h_2 contextDescriptor = ContextProto.descriptor;
-        s_2.h_2 eventDescriptor = EventProto.descriptor;
-        s_2.b_2 timestampDescriptor = n2_2.a;
     }
 
     public static final class EventHeader extends l0_2 implements l1_2 {
