@@ -935,7 +935,7 @@ public final class AdEventsProto {
           throws IOException {
         LineItemEvent parsedMessage = null;
         try {
-          parsedMessage = (LineItemEvent) PARSER.parsePartialFrom(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (o0_2 e) {
           parsedMessage = (LineItemEvent) e.a;
           throw e.j();
@@ -2071,7 +2071,7 @@ public final class AdEventsProto {
           throws IOException {
         WaterfallEvent parsedMessage = null;
         try {
-          parsedMessage = (WaterfallEvent) PARSER.parsePartialFrom(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (o0_2 e) {
           parsedMessage = (WaterfallEvent) e.a;
           throw e.j();
@@ -2898,7 +2898,7 @@ public final class AdEventsProto {
           throws IOException {
         ConfigurationEvent parsedMessage = null;
         try {
-          parsedMessage = (ConfigurationEvent) PARSER.parsePartialFrom(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (o0_2 e) {
           parsedMessage = (ConfigurationEvent) e.a;
           throw e.j();
@@ -3773,7 +3773,7 @@ public final class AdEventsProto {
           throws IOException {
         AdUnitEvent parsedMessage = null;
         try {
-          parsedMessage = (AdUnitEvent) PARSER.parsePartialFrom(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (o0_2 e) {
           parsedMessage = (AdUnitEvent) e.a;
           throw e.j();

@@ -999,7 +999,7 @@ public final class EventHeaderProto {
                 EventHeader parsedMessage = null;
 
                 try {
-                    parsedMessage = (EventHeader) ((q6.c_2) EventHeader.PARSER).parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = EventHeader.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (o0_2 e) {
                     parsedMessage = (EventHeader) e.a;
                     throw e.j();
@@ -1712,7 +1712,7 @@ public final class EventHeaderProto {
                     DeviceInfo parsedMessage = null;
 
                     try {
-                        parsedMessage = (DeviceInfo) ((q6.c_2) PARSER).parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (o0_2 e) {
                         parsedMessage = (DeviceInfo) e.a;
                         throw e.j();
