@@ -75,37 +75,37 @@ public class CategoryActivity extends AppCompatActivity {
      */
     public void loadCategories() {
         try {
-            JSONObject obj = new JSONObject(this.loadJSONFromAsset());
-            JSONArray m_jArry = obj.getJSONArray("Data");
+            JSONObject root = new JSONObject(this.loadJSONFromAsset());
+            JSONArray entries = root.getJSONArray("Data");
 
             int i;
             String title;
             String nameCategory;
             int id;
-            String feature;
+            String image;
             Category category;
 
-            for (i = 0; i < m_jArry.length(); ++i) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+            for (i = 0; i < entries.length(); ++i) {
+                JSONObject entry = entries.getJSONObject(i);
 
                 // "1" lists every category, otherwise only the current one
                 if (MainActivity.categoryMode.equals("1")) {
 
-                    id = jo_inside.getInt("id");
-                    nameCategory = jo_inside.getString("name_category");
-                    title = jo_inside.getString("title");
-                    feature = jo_inside.getString("image");
-                    category = new Category(id, nameCategory, title, feature);
+                    id = entry.getInt("id");
+                    nameCategory = entry.getString("name_category");
+                    title = entry.getString("title");
+                    image = entry.getString("image");
+                    category = new Category(id, nameCategory, title, image);
                     this.categories.add(category);
 
                 }
 
-                else if (jo_inside.getString("name_category").equals(Constants.currentCategory)) {
-                    id = jo_inside.getInt("id");
-                    nameCategory = jo_inside.getString("name_category");
-                    title = jo_inside.getString("title");
-                    feature = jo_inside.getString("image");
-                    category = new Category(id, nameCategory, title, feature);
+                else if (entry.getString("name_category").equals(Constants.currentCategory)) {
+                    id = entry.getInt("id");
+                    nameCategory = entry.getString("name_category");
+                    title = entry.getString("title");
+                    image = entry.getString("image");
+                    category = new Category(id, nameCategory, title, image);
                     this.categories.add(category);
                 }
             }
@@ -113,8 +113,8 @@ public class CategoryActivity extends AppCompatActivity {
             // Ids are compared as numbers in descending order, so 10 comes before 9, and 9 before
             // 1.
             Collections.sort(this.categories, new Comparator<Category>() {
-                public int compare(Category obj1, Category obj2) {
-                    return Integer.compare(obj2.id, obj1.id);
+                public int compare(Category first, Category second) {
+                    return Integer.compare(second.id, first.id);
                 }
             });
             // A new adapter replaces any earlier one, but categories is not cleared, so calling
