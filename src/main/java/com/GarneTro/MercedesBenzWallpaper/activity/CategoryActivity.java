@@ -141,10 +141,10 @@ public class CategoryActivity extends AppCompatActivity {
             }
         });
         ((TextView)this.findViewById(R.id.txtcat)).setText(Constants.currentCategory);
-        Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
-        this.recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
+        this.recyclerView = this.findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         this.recyclerView.setLayoutManager(layoutManager);
