@@ -18,7 +18,7 @@ import app.analytics.ContextProto.AdUnitFormat;
  */
 public interface AdEventTracker {
 
-    void setSessionId(String sessionId);
+    void setInstallationId(String installationId);
 
     void reportSdkInitFailed(String platformGameId, String adUnitId, String errorMessage);
 

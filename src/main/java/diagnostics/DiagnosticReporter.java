@@ -47,7 +47,7 @@ public class DiagnosticReporter implements AdEventTracker {
      * Written to the header's installationId, and only when non-null; the header's sessionId comes
      * from deviceInfo.sessionId instead.
      */
-    public String sessionId;
+    public String installationId;
     public final Platform platform = Platform.PLATFORM_ANDROID;
     /**
      * When false, sendEvent returns before building a header, so report calls cost only their tag
@@ -65,8 +65,8 @@ public class DiagnosticReporter implements AdEventTracker {
     //region AdEventTracker
 
     @Override
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
+    public void setInstallationId(String installationId) {
+        this.installationId = installationId;
     }
 
     @Override
@@ -605,8 +605,8 @@ public class DiagnosticReporter implements AdEventTracker {
             headerBuilder.onChanged();
         }
 
-        if (sessionId != null) {
-            headerBuilder.installationId_ = sessionId;
+        if (installationId != null) {
+            headerBuilder.installationId_ = installationId;
             headerBuilder.onChanged();
         }
 

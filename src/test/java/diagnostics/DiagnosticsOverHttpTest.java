@@ -109,7 +109,7 @@ public class DiagnosticsOverHttpTest {
     @Test
     public void diagnosticReportGoesOutAsOneEventHeader() throws Exception {
         MediationAdaptersManager.INSTANCE.adapterInfos.put(AdNetwork.ADMOB, new AdapterInfo(AdNetwork.ADMOB, "4.1", "23.0"));
-        reporter.setSessionId("install-1");
+        reporter.setInstallationId("install-1");
         reporter.reportAdapterInitSuccess("game-1", "unit-1", AdNetwork.ADMOB, Map.of("MODE", "test"), 120L);
 
         EventHeader header = (EventHeader) next("/api/v2/diagnostic");

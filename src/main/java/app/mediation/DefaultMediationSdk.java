@@ -72,7 +72,7 @@ public class DefaultMediationSdk implements MediationSdk {
         // initialization is running or after it is done.
         this.gameId = configuration.a;
         this.installationId = configuration.c.get("installation_id");
-        this.diagnosticsClient.setSessionId(this.installationId);
+        this.diagnosticsClient.setInstallationId(this.installationId);
         this.initializer = new AdapterInitializer(gameId, diagnosticsClient, waterfallLoader);
         final IInitializationListener listener = configuration.b;
 
