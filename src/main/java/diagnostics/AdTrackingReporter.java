@@ -8,37 +8,37 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
  */
 public interface AdTrackingReporter {
 
-    void reportInitializeCalled(String appId, String instId);
+    void reportInitializeCalled(String appId, String installationId);
 
-    void reportInitializeSucceeded(String appId, String instId);
+    void reportInitializeSucceeded(String appId, String installationId);
 
-    void reportInitializeFailed(String appId, String instId);
+    void reportInitializeFailed(String appId, String installationId);
 
-    void reportAdUnitConfigRequested(String appId, String adUnitId, String loadCallId, String instId);
+    void reportAdUnitConfigRequested(String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportAdUnitConfigRequestSucceeded(String appId, String adUnitId, String loadCallId, String instId);
+    void reportAdUnitConfigRequestSucceeded(String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportAdUnitConfigRequestFailed(String appId, String adUnitId, String loadCallId, String instId);
+    void reportAdUnitConfigRequestFailed(String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportAdUnitLoadCalled(String appId, String adUnitId, String loadCallId, String instId);
+    void reportAdUnitLoadCalled(String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportAdUnitShowCalled(String appId, String adUnitId, String loadCallId, String instId);
+    void reportAdUnitShowCalled(String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportWaterfallAdRequested(AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, String instId);
+    void reportWaterfallAdRequested(AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportWaterfallRequestFailed(AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, String instId);
+    void reportWaterfallRequestFailed(AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, String installationId);
 
-    void reportLineItemAdRequested(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemAdRequested(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void reportLineItemRequestFailed(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemRequestFailed(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void reportLineItemReceived(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemReceived(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void reportLineItemShown(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemShown(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void reportLineItemImpression(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemImpression(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void reportLineItemCompleted(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemCompleted(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void reportLineItemClicked(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String instId);
+    void reportLineItemClicked(String lineItemId, AdNetwork adNetwork, AdRequestInfo adRequestInfo, String appId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 }

@@ -73,18 +73,18 @@ public class EventTracker implements AdTrackingReporter {
      * sendInitializationEvent.
      */
     @Override
-    public void reportInitializeCalled(String appId, @Nullable String instId) {
-        sendInitializationEvent(appId, ActionsProto.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED, instId);
+    public void reportInitializeCalled(String appId, @Nullable String installationId) {
+        sendInitializationEvent(appId, ActionsProto.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED, installationId);
     }
 
     @Override
-    public void reportInitializeSucceeded(String appId, @Nullable String instId) {
-        sendInitializationEvent(appId, ActionsProto.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS, instId);
+    public void reportInitializeSucceeded(String appId, @Nullable String installationId) {
+        sendInitializationEvent(appId, ActionsProto.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS, installationId);
     }
 
     @Override
-    public void reportInitializeFailed(String appId, @Nullable String instId) {
-        sendInitializationEvent(appId, ActionsProto.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED, instId);
+    public void reportInitializeFailed(String appId, @Nullable String installationId) {
+        sendInitializationEvent(appId, ActionsProto.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED, installationId);
     }
 
     /**
@@ -96,8 +96,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId, instId);
+            @Nullable String installationId) {
+        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId, installationId);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId, instId);
+            @Nullable String installationId) {
+        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId, installationId);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId, instId);
+            @Nullable String installationId) {
+        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId, installationId);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId, instId);
+            @Nullable String installationId) {
+        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId, installationId);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId, instId);
+            @Nullable String installationId) {
+        sendAdUnitEvent(appId, adUnitId, ActionsProto.AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId, installationId);
     }
 
     /**
@@ -146,8 +146,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendWaterfallEvent(ActionsProto.WaterfallAction.WATERFALL_ACTION_AD_REQUESTED, adRequestInfo, appId, adUnitId, loadCallId, instId);
+            @Nullable String installationId) {
+        sendWaterfallEvent(ActionsProto.WaterfallAction.WATERFALL_ACTION_AD_REQUESTED, adRequestInfo, appId, adUnitId, loadCallId, installationId);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class EventTracker implements AdTrackingReporter {
             String appId,
             String adUnitId,
             String loadCallId,
-            @Nullable String instId) {
-        sendWaterfallEvent(ActionsProto.WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED, adRequestInfo, appId, adUnitId, loadCallId, instId);
+            @Nullable String installationId) {
+        sendWaterfallEvent(ActionsProto.WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED, adRequestInfo, appId, adUnitId, loadCallId, installationId);
     }
 
     /**
@@ -172,11 +172,11 @@ public class EventTracker implements AdTrackingReporter {
                                           @NonNull String adUnitId,
                                           @NonNull String loadCallId,
                                           @NonNull Enums.UsageType usageType,
-                                          @Nullable String instId) {
+                                          @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     @Override
@@ -187,11 +187,11 @@ public class EventTracker implements AdTrackingReporter {
                                             @NonNull String adUnitId,
                                             @NonNull String loadCallId,
                                             @NonNull Enums.UsageType usageType,
-                                            @Nullable String instId) {
+                                            @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     @Override
@@ -202,11 +202,11 @@ public class EventTracker implements AdTrackingReporter {
                                        @NonNull String adUnitId,
                                        @NonNull String loadCallId,
                                        @NonNull Enums.UsageType usageType,
-                                       @Nullable String instId) {
+                                       @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     @Override
@@ -217,11 +217,11 @@ public class EventTracker implements AdTrackingReporter {
                                     @NonNull String adUnitId,
                                     @NonNull String loadCallId,
                                     @NonNull Enums.UsageType usageType,
-                                    @Nullable String instId) {
+                                    @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_AD_SHOWN,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     @Override
@@ -232,11 +232,11 @@ public class EventTracker implements AdTrackingReporter {
                                          @NonNull String adUnitId,
                                          @NonNull String loadCallId,
                                          @NonNull Enums.UsageType usageType,
-                                         @Nullable String instId) {
+                                         @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_IMPRESSION,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     @Override
@@ -247,11 +247,11 @@ public class EventTracker implements AdTrackingReporter {
                                         @NonNull String adUnitId,
                                         @NonNull String loadCallId,
                                         @NonNull Enums.UsageType usageType,
-                                        @Nullable String instId) {
+                                        @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_COMPLETE,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     @Override
@@ -262,11 +262,11 @@ public class EventTracker implements AdTrackingReporter {
                                       @NonNull String adUnitId,
                                       @NonNull String loadCallId,
                                       @NonNull Enums.UsageType usageType,
-                                      @Nullable String instId) {
+                                      @Nullable String installationId) {
         sendLineItemEvent(lineItemId,
                 AdNetworkMapper.toAdNetworkId(adNetwork),
                 ActionsProto.LineItemAction.LINE_ITEM_ACTION_CLICK,
-                adRequestInfo, appId, adUnitId, loadCallId, usageType, instId);
+                adRequestInfo, appId, adUnitId, loadCallId, usageType, installationId);
     }
 
     /**
@@ -274,7 +274,7 @@ public class EventTracker implements AdTrackingReporter {
      * /api/v1/initializationevent. If the request fails, it is stored under appId, with ZERO_UUID
      * for both the ad unit and the configuration instance.
      */
-    public final void sendInitializationEvent(String appId, ActionsProto.InitializationAction eventType, @Nullable String installId) {
+    public final void sendInitializationEvent(String appId, ActionsProto.InitializationAction eventType, @Nullable String installationId) {
         final String url = UrlUtils.concat(new StringBuilder(), baseUrl, "/api/v1/initializationevent");
         AdEventsProto.ConfigurationEvent.Builder payload = AdEventsProto.ConfigurationEvent.newBuilder()
                 .setAppId(appId)
@@ -286,8 +286,8 @@ public class EventTracker implements AdTrackingReporter {
                 .setSdkVersion(sdkInfo.getSdkVersion());
         // The installation id is optional. It is only set when present, so a null value is never
         // handed to the builder.
-        if (installId != null) {
-            payload.setInstallationId(installId);
+        if (installationId != null) {
+            payload.setInstallationId(installationId);
         }
 
         final TrackingRequest request = new TrackingRequest(this, payload, url);
@@ -352,7 +352,7 @@ public class EventTracker implements AdTrackingReporter {
                                       String adUnitId,
                                       ActionsProto.AdUnitAction eventType,
                                       @NonNull String loadCallId,
-                                      @Nullable String installId) {
+                                      @Nullable String installationId) {
         final String url = UrlUtils.concat(new StringBuilder(), baseUrl, "/api/v1/adunitevent");
         AdEventsProto.AdUnitEvent.Builder payload = AdEventsProto.AdUnitEvent.newBuilder()
                 .setAppId(appId)
@@ -364,8 +364,8 @@ public class EventTracker implements AdTrackingReporter {
                 .setSessionId(appInfo.sessionId)
                 .setSdkVersion(sdkInfo.getSdkVersion())
                 .setLoadCallId(loadCallId);
-        if (installId != null) {
-            payload.setInstallationId(installId);
+        if (installationId != null) {
+            payload.setInstallationId(installationId);
         }
         final TrackingRequest request = new TrackingRequest(this, payload, url);
         final String description = eventType.name() + " - " + url;
@@ -421,7 +421,7 @@ public class EventTracker implements AdTrackingReporter {
                                          String appId,
                                          String adUnitId,
                                          String loadCallId,
-                                         @Nullable String installId) {
+                                         @Nullable String installationId) {
         final String url = UrlUtils.concat(new StringBuilder(), baseUrl, "/api/v1/waterfallevent");
 
         // Read once, then reused in the payload and in both log messages.
@@ -440,8 +440,8 @@ public class EventTracker implements AdTrackingReporter {
                 .setSdkVersion(sdkInfo.getSdkVersion())
                 .setLoadCallId(loadCallId)
                 .setAbTestingVariantId(requestInfo.getAbVariantId());
-        if (installId != null) {
-            payload.setInstallationId(installId);
+        if (installationId != null) {
+            payload.setInstallationId(installationId);
         }
 
         final TrackingRequest request = new TrackingRequest(this, payload, url);
@@ -506,7 +506,7 @@ public class EventTracker implements AdTrackingReporter {
                                         @NonNull String adUnitId,
                                         @NonNull String loadCallId,
                                         @NonNull Enums.UsageType usageType,
-                                        @Nullable String installId) {
+                                        @Nullable String installationId) {
         final String url = UrlUtils.concat(new StringBuilder(), baseUrl, "/api/v1/lineitemevent");
         // Read once, then reused in the payload and in both log messages.
         final String configurationResponseInstanceId = adRequestInfo.getConfigurationResponseInstanceId();
@@ -546,8 +546,8 @@ public class EventTracker implements AdTrackingReporter {
                 .setLoadCallId(loadCallId)
                 .setUsageType(protoUsageType.getNumber())
                 .setAbTestingVariantId(adRequestInfo.getAbVariantId());
-        if (installId != null) {
-            payload.setInstallationId(installId);
+        if (installationId != null) {
+            payload.setInstallationId(installationId);
         }
 
         final TrackingRequest request = new TrackingRequest(this, payload, url);
