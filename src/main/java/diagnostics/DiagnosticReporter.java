@@ -154,14 +154,14 @@ public class DiagnosticReporter implements AdEventTracker {
 
     @Override
     public void reportAdUnitLoad(String platformGameId, AdUnitFormat format, String adUnitId) {
-        EventType loadAdUnit;
+        EventType adUnitLoadEvent;
         // format ordinal 1 is rewarded, 2 is interstitial
         switch (format.ordinal()) {
             case 2:
-                loadAdUnit = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD;
+                adUnitLoadEvent = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD;
                 break;
             case 1:
-                loadAdUnit = EventType.EVENT_TYPE_REWARDED_ADUNIT_LOAD;
+                adUnitLoadEvent = EventType.EVENT_TYPE_REWARDED_ADUNIT_LOAD;
                 break;
             default:
                 return;
@@ -169,7 +169,7 @@ public class DiagnosticReporter implements AdEventTracker {
 
         sendEvent(
                 platformGameId,
-                loadAdUnit,
+                adUnitLoadEvent,
                 adUnitId,
                 null,
                 null,
@@ -374,14 +374,14 @@ public class DiagnosticReporter implements AdEventTracker {
         Map<String, Integer> intMap = new HashMap<>();
         intMap.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int)AdNetworkMapper.elapsedMillis(showTimeFromLoadMs));
 
-        EventType adUnitCompleteEvent;
+        EventType adUnitShowEvent;
         // format ordinal 1 is rewarded, 2 is interstitial
         switch (format.ordinal()) {
             case 2:
-                adUnitCompleteEvent = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW;
+                adUnitShowEvent = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW;
                 break;
             case 1:
-                adUnitCompleteEvent = EventType.EVENT_TYPE_REWARDED_ADUNIT_SHOW;
+                adUnitShowEvent = EventType.EVENT_TYPE_REWARDED_ADUNIT_SHOW;
                 break;
             default:
                 return;
@@ -389,7 +389,7 @@ public class DiagnosticReporter implements AdEventTracker {
 
         sendEvent(
                 platformGameId,
-                adUnitCompleteEvent,
+                adUnitShowEvent,
                 adUnitId,
                 instantiationId,
                 stringMap,
