@@ -41,11 +41,11 @@ public class DiagnosticReporter implements AdEventTracker {
      */
     public final DiagnosticSender sender;
     public final String url;
-    public final AppInfo deviceInfo;
+    public final AppInfo appInfo;
     public final SdkInfo sdkInfo;
     /**
      * Written to the header's installationId, and only when non-null; the header's sessionId comes
-     * from deviceInfo.sessionId instead.
+     * from appInfo.sessionId instead.
      */
     public String installationId;
     public final Platform platform = Platform.PLATFORM_ANDROID;
@@ -55,10 +55,10 @@ public class DiagnosticReporter implements AdEventTracker {
      */
     public boolean enabled = true;
 
-    public DiagnosticReporter(String url, DiagnosticSender sender, AppInfo deviceInfo, SdkInfo sdkInfo) {
+    public DiagnosticReporter(String url, DiagnosticSender sender, AppInfo appInfo, SdkInfo sdkInfo) {
         this.sender = sender;
         this.url = url;
-        this.deviceInfo = deviceInfo;
+        this.appInfo = appInfo;
         this.sdkInfo = sdkInfo;
     }
 
@@ -527,7 +527,7 @@ public class DiagnosticReporter implements AdEventTracker {
     public final void sendEvent(String platformGameId, EventType type,
                            String adUnitId, String instantiationInstanceId,
                            Map<String, String> stringTags, Map<String, Integer> intTags) {
-        // Checked first, so a disabled reporter never touches sdkInfo or deviceInfo and cannot
+        // Checked first, so a disabled reporter never touches sdkInfo or appInfo and cannot
         // throw from the null checks below.
         if(!enabled) return;
 
@@ -538,7 +538,7 @@ public class DiagnosticReporter implements AdEventTracker {
         }
         EventHeaderBuilder headerBuilder = EventHeader.DEFAULT_INSTANCE.toBuilder();
         // These requireNonNull checks sit outside the try block, so a null SDK version, device
-        // detail, platformGameId or device session id throws out of the calling report method
+        // detail, platformGameId or app session id throws out of the calling report method
         // instead of being logged.
         Objects.requireNonNull(platform);
         // Each field write is followed by onChanged(), the protobuf builder notification; keep the
@@ -593,9 +593,9 @@ public class DiagnosticReporter implements AdEventTracker {
         Objects.requireNonNull(projectId);
         headerBuilder.projectId_ = projectId;
         headerBuilder.onChanged();
-        String deviceSessionId = this.deviceInfo.sessionId;
-        Objects.requireNonNull(deviceSessionId);
-        headerBuilder.sessionId_ = deviceSessionId;
+        String sessionId = this.appInfo.sessionId;
+        Objects.requireNonNull(sessionId);
+        headerBuilder.sessionId_ = sessionId;
         headerBuilder.onChanged();
 
         // adUnitId and installationId are optional; when null their header fields keep the
