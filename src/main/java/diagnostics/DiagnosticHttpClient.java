@@ -104,8 +104,7 @@ public class DiagnosticHttpClient implements DiagnosticSender {
     public void sendRequestAsync(l0_2 eventHeader, String url, ResponseCallback callback) {
         // An empty url is reported to the callback right away, on the caller's thread, and no
         // request is built.
-        if(url.isEmpty() ||
-                url.equals("")){
+        if(url.isEmpty()){
             Logger.warning("Url is missing in HttpClient.");
             callback.onFailure(new IllegalArgumentException("Url is missing in HttpClient."));
             return;
