@@ -77,7 +77,7 @@ public class MediationServices {
         configurationFetcher = new ConfigurationFetcher(initializationApi, trackingClient);
 
         // Needs the SDK instance, so it is created last.
-        final AdLoader adLoader = new AdLoader2(diagnosticsClient, trackingClient,
+        final AdLoader adLoader = new WaterfallAdLoader(diagnosticsClient, trackingClient,
                 new WaterfallRunner(executor, diagnosticsClient), sdk);
 
         this.adLoader = adLoader;

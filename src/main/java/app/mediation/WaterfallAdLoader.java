@@ -34,13 +34,13 @@ import java.util.Objects;
  * Runs one waterfall load for an ad unit and reports its start, success and failure to tracking.
  * On success it fills the unit's impression data and posts onLoaded to the UI thread.
  */
-public class AdLoader2 implements AdLoader {
+public class WaterfallAdLoader implements AdLoader {
     public final AdEventTracker eventReporter;
     public final AdTrackingReporter trackingReporter;
     public final TaskExecutorProvider executorProvider;
     public final InstallationIdProvider installationProvider;
 
-    public AdLoader2(AdEventTracker eventReporter, AdTrackingReporter trackingReporter, TaskExecutorProvider executorProvider, InstallationIdProvider installationProvider) {
+    public WaterfallAdLoader(AdEventTracker eventReporter, AdTrackingReporter trackingReporter, TaskExecutorProvider executorProvider, InstallationIdProvider installationProvider) {
         this.eventReporter = eventReporter;
         this.trackingReporter = trackingReporter;
         this.executorProvider = executorProvider;
