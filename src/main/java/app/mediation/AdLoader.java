@@ -18,11 +18,11 @@ public interface AdLoader {
      * @param adRequestKey   the key of the ad request
      * @param adUnit         base information for the ad
      * @param adRequestInfo  information about the ad request
-     * @param mediationAgent name of mediation agent
-     * @param timeout        timeout for loading the ad
+     * @param requestId      id of the load request
+     * @param startTime      elapsedRealtime when the load was requested
      */
     <L extends IMediationAdLoadListener, S extends IMediationAdShowListener,
             A extends IMediationAd<L, S>>
     void loadAd(Waterfall waterfall, AdRequestKey adRequestKey, AdHolder<L, S, A> adUnit,
-                AdRequestInfo adRequestInfo, String mediationAgent, long timeout);
+                AdRequestInfo adRequestInfo, String requestId, long startTime);
 }

@@ -7,7 +7,7 @@ import ads.mediation.LoadCallback;
 
 /**
  * Carries the ad unit, config response and callback from AdLoadRunnable to the success callback in
- * WaterfallAdLoader, which casts the listener back to this type.
+ * WaterfallAdLoader, which casts the request key back to this type.
  */
 public class LoadedAdContext implements AdRequestKey<IMediationAd> {
     public final AdHolder ad;

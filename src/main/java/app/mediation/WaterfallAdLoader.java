@@ -50,7 +50,7 @@ public class WaterfallAdLoader implements AdLoader {
     @Override
     public <L extends IMediationAdLoadListener, S extends IMediationAdShowListener, A extends IMediationAd<L, S>>
     void loadAd(final Waterfall waterfall,
-                final AdRequestKey listener,
+                final AdRequestKey adRequestKey,
                 final AdHolder<L, S, A> adUnit,
                 final AdRequestInfo requestInfo,
                 final String requestId,
@@ -90,9 +90,9 @@ public class WaterfallAdLoader implements AdLoader {
                         startTime
                 );
 
-                // The listener passed in must be a LoadedAdContext. Any other AdRequestKey fails
+                // The key passed in must be a LoadedAdContext. Any other AdRequestKey fails
                 // at this cast, and a null one fails at requireNonNull.
-                LoadedAdContext context = (LoadedAdContext) listener;
+                LoadedAdContext context = (LoadedAdContext) adRequestKey;
                 Objects.requireNonNull(context);
                 AdHolder loadedAdUnit = context.ad;
                 Sdk.ConfigurationResponse response = context.response;
@@ -174,7 +174,7 @@ public class WaterfallAdLoader implements AdLoader {
             public void onWaterfallFailed(String message) {
                 trackingReporter.reportWaterfallRequestFailed(requestInfo, adUnit.platformInfo.getGameId(),
                         adUnit.getAdUnitId(), requestId, installationProvider.getInstallationId());
-                LoadedAdContext context = (LoadedAdContext) listener;
+                LoadedAdContext context = (LoadedAdContext) adRequestKey;
                 context.ad.adStateHolder.setState(AdState.UNLOADED);
                 context.ad.activity.runOnUiThread(new EventRunnable(context.callback, LoadError.NO_FILL, message));
                 eventReporter.reportAdUnitLoadFailed(adUnit.platformInfo.getGameId(), adUnit.getAdFormat(),
