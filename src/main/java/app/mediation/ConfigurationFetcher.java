@@ -18,21 +18,21 @@ import java.util.ArrayList;
  * failure and receipt are reported only when a tracker is set.
  */
 public class ConfigurationFetcher implements ConfigurationProvider {
-    public final AdTrackingReporter listener;
+    public final AdTrackingReporter trackingReporter;
     public final MediationApi api;
 
-    public ConfigurationFetcher(MediationApi api, AdTrackingReporter listener) {
+    public ConfigurationFetcher(MediationApi api, AdTrackingReporter trackingReporter) {
         this.api = api;
-        this.listener = listener;
+        this.trackingReporter = trackingReporter;
     }
 
     @Override
     public Sdk.ConfigurationResponse getAdUnitConfiguration(AdHolder adUnit,
-            final String mediationAgent, final ArrayList<AdSignal> adSignals,
-            final String adRequestId) throws LoadErrorException {
+            final String requestId, final ArrayList<AdSignal> adSignals,
+            final String installationId) throws LoadErrorException {
         try {
-            final Sdk.ConfigurationResponse configuration = fetchConfiguration(adUnit, adSignals, mediationAgent,
-                adRequestId);
+            final Sdk.ConfigurationResponse configuration = fetchConfiguration(adUnit, adSignals, requestId,
+                installationId);
             Logger.finer(configuration.toString());
             final Sdk.ConfigurationResponse.AdUnit responseAdUnit = configuration.getAdUnit();
 
@@ -59,9 +59,9 @@ public class ConfigurationFetcher implements ConfigurationProvider {
                 throw new MediationException("Requested Ad Unit has incorrect format.");
             }
             // Receipt is tracked only after the format check has passed.
-            if (listener != null) {
-                listener.reportAdUnitConfigRequestSucceeded(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
-                    mediationAgent, adRequestId);
+            if (trackingReporter != null) {
+                trackingReporter.reportAdUnitConfigRequestSucceeded(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    requestId, installationId);
             }
 
             return configuration;
@@ -78,23 +78,23 @@ public class ConfigurationFetcher implements ConfigurationProvider {
 
     public final Sdk.ConfigurationResponse fetchConfiguration(AdHolder adUnit,
             ArrayList<AdSignal> adSignals,
-            String mediationAgent, String adRequestId) throws MediationException {
+            String requestId, String installationId) throws MediationException {
         try {
-            if (listener != null) {
-                listener.reportAdUnitConfigRequested(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
-                    mediationAgent, adRequestId);
+            if (trackingReporter != null) {
+                trackingReporter.reportAdUnitConfigRequested(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    requestId, installationId);
             }
             // scrub_pii is the flag stored by initialization in this same preferences file; it
             // reads false until then.
             return api.fetchAdUnitConfiguration(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
                     adUnit.packageName, adSignals, DataPrivacy.a(adUnit.activity),
                     adUnit.activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false),
-                    adRequestId);
+                    installationId);
         } catch (IOException e) {
             // Failure is tracked only for IOException; other exceptions propagate without it.
-            if (listener != null) {
-                listener.reportAdUnitConfigRequestFailed(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
-                    mediationAgent, adRequestId);
+            if (trackingReporter != null) {
+                trackingReporter.reportAdUnitConfigRequestFailed(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
+                    requestId, installationId);
             }
             throw new MediationException(
                     "Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);

@@ -10,6 +10,6 @@ import api.AdSignal;
  * Gives an ad unit's configuration for one load request.
  */
 public interface ConfigurationProvider {
-    Sdk.ConfigurationResponse getAdUnitConfiguration(AdHolder adUnit, String mediationAgent,
-            ArrayList<AdSignal> adSignals, String adRequestId) throws LoadErrorException;
+    Sdk.ConfigurationResponse getAdUnitConfiguration(AdHolder adUnit, String requestId,
+            ArrayList<AdSignal> adSignals, String installationId) throws LoadErrorException;
 }
