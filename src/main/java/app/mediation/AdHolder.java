@@ -51,7 +51,7 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
     public final ExecutorService executor;
     public final AdEventTracker analyticsReporter;
     public final AdapterRegistry configStore;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final AdStateHolder adStateHolder;
     public final Activity activity;
     public final AdLoader adLoader;
@@ -89,7 +89,7 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
         this.adapterRegistry = Objects.requireNonNull(adapterRegistry);
         this.adLoader = Objects.requireNonNull(adLoader);
         this.adStateHolder = new AdStateHolder(adUnitId);
-        this.impressionData = new ImpressionData.a_2();
+        this.impressionData = new ImpressionData.Builder();
         this.packageName = this.activity.getPackageName();
     }
 

@@ -33,9 +33,9 @@ public final class InterstitialEventRunnable implements Runnable {
                 return;
             case 3:
                 InterstitialShowListener interstitialShowListener4 = this.owner;
-                // The data is read when this runs, after onImpression has already set fields d and
-                // q.
-                ImpressionEventPublisher.a(interstitialShowListener4.impressionId, interstitialShowListener4.impressionData.a());
+                // The data is read when this runs, after onImpression has already set impressionId
+                // and timestamp.
+                ImpressionEventPublisher.a(interstitialShowListener4.impressionId, interstitialShowListener4.impressionData.build());
                 return;
             default:
                 ImpressionEventPublisher.a(this.owner.impressionId, null);

@@ -32,7 +32,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public final AdNetwork adNetwork;
     public final String impressionId;
     public final String adUnitId;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final boolean generateImpressionId;
     public final AdRequestInfo adInstance;
     public final String auctionId;
@@ -49,7 +49,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
             AdNetwork adNetwork,
             String impressionId,
             String adUnitId,
-            ImpressionData.a_2 impressionData,
+            ImpressionData.Builder impressionData,
             AdRequestInfo adInstance,
             boolean generateImpressionId,
             String auctionId,
@@ -120,8 +120,8 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // wall-clock milliseconds, and it is published with that data. Otherwise the impression is
         // published with null data.
         if (generateImpressionId) {
-            impressionData.d = UUID.randomUUID().toString();
-            impressionData.q = String.valueOf(new Date().getTime());
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
             t = activity;
             r = new InterstitialEventRunnable(this, 3);
         } else {

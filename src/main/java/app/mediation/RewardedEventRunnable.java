@@ -26,7 +26,7 @@ public final class RewardedEventRunnable implements Runnable {
                 RewardedShowListenerAdapter rewardedShowListenerAdapter2 = this.owner;
                 // The impression is published under requestId, whereas the interstitial path uses
                 // impressionId.
-                ImpressionEventPublisher.a(rewardedShowListenerAdapter2.requestId, rewardedShowListenerAdapter2.impressionData.a());
+                ImpressionEventPublisher.a(rewardedShowListenerAdapter2.requestId, rewardedShowListenerAdapter2.impressionData.build());
                 return;
             case 2:
                 ImpressionEventPublisher.a(this.owner.requestId, null);

@@ -35,7 +35,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
     public final AdNetwork adNetwork;
     public final String requestId;
     public final String auctionId;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final boolean generateImpressionIds;
     public final AdRequestInfo sessionInfo;
     public final String sessionId;
@@ -43,7 +43,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
     public final String instanceId;
     public final Activity activity;
 
-    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String adUnitId, AdNetwork adNetwork, String requestId, String auctionId, ImpressionData.a_2 impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String sessionId, Enums.UsageType usageType, String instanceId, Activity activity)
+    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String adUnitId, AdNetwork adNetwork, String requestId, String auctionId, ImpressionData.Builder impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String sessionId, Enums.UsageType usageType, String instanceId, Activity activity)
     {
         this.rewardedAd = rewardedAd;
         this.showListener = showListener;
@@ -108,8 +108,8 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
             // A fresh id and an epoch-millisecond timestamp go into the shared impression data
             // before the runnable is posted, so the posted callback sees them. Code 1 marks this
             // path; code 2 leaves the data untouched.
-            impressionData.d = UUID.randomUUID().toString();
-            impressionData.q = String.valueOf(new Date().getTime());
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
             runnable = new RewardedEventRunnable(this, 1);
         }
         else

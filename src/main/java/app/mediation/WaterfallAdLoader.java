@@ -97,42 +97,43 @@ public class WaterfallAdLoader implements AdLoader {
                 AdHolder loadedAdUnit = context.ad;
                 Sdk.ConfigurationResponse response = context.response;
 
-                ImpressionData.a_2 impressionData = loadedAdUnit.impressionData;
-                impressionData.f = result.currency;
-                // The price is divided by one million for the display string, while field i keeps
-                // the raw value. For example, a price of 2500000 gives "2.5" here and "2500000" in
-                // i. toPlainString avoids exponent form, so a price of 25 gives "0.000025".
-                impressionData.h = BigDecimal.valueOf(result.price / 1e6).toPlainString();
-                impressionData.i = String.valueOf(result.price);
-                impressionData.j = ((AdNetworkMapper) null).toDisplayName(result.adNetwork);
-                impressionData.m = result.placement;
-                impressionData.n = result.adapterVersion;
-                impressionData.o = result.networkName.getValueDescriptor().getName();
-                impressionData.k = ad.getAdSourceInstance();
-                impressionData.a = loadedAdUnit.getAdUnitId();
-                impressionData.l = loadedAdUnit.adNetworkRegistry.getSdkVersion();
-                impressionData.p = response.getIsoCountryCode();
+                ImpressionData.Builder impressionData = loadedAdUnit.impressionData;
+                impressionData.currency = result.currency;
+                // The price is divided by one million for the display string, while the micros
+                // field keeps the raw value. For example, a price of 2500000 gives "2.5" here and
+                // "2500000" there. toPlainString avoids exponent form, so a price of 25 gives
+                // "0.000025".
+                impressionData.publisherRevenuePerImpression = BigDecimal.valueOf(result.price / 1e6).toPlainString();
+                impressionData.publisherRevenuePerImpressionInMicros = String.valueOf(result.price);
+                impressionData.adSourceName = ((AdNetworkMapper) null).toDisplayName(result.adNetwork);
+                impressionData.lineItemId = result.placement;
+                impressionData.adapterVersion = result.adapterVersion;
+                impressionData.adNetworkName = result.networkName.getValueDescriptor().getName();
+                impressionData.adSourceInstance = ad.getAdSourceInstance();
+                impressionData.adUnitId = loadedAdUnit.getAdUnitId();
+                impressionData.appVersion = loadedAdUnit.adNetworkRegistry.getSdkVersion();
+                impressionData.country = response.getIsoCountryCode();
                 // The format is mapped by ordinal, so this depends on the enum's declaration
                 // order: 0 is rewarded, 1 interstitial, 2 banner. Any other ordinal becomes
                 // "UNKNOWN", and reordering the enum silently changes these labels.
                 int ordinal = response.getAdUnit().getAdUnitFormat().ordinal();
                 switch (ordinal) {
                     case 0:
-                        impressionData.c = "REWARDED";
+                        impressionData.adUnitFormat = "REWARDED";
                         break;
                     case 1:
-                        impressionData.c = "INTERSTITIAL";
+                        impressionData.adUnitFormat = "INTERSTITIAL";
                         break;
                     case 2:
-                        impressionData.c = "BANNER";
+                        impressionData.adUnitFormat = "BANNER";
                         break;
                     default:
-                        impressionData.c = "UNKNOWN";
+                        impressionData.adUnitFormat = "UNKNOWN";
                         break;
                 }
-                impressionData.b = response.getAdUnit().getAdUnitName();
-                impressionData.e = response.getInstanceId();
-                impressionData.g = result.precision.getValueDescriptor().getName();
+                impressionData.adUnitName = response.getAdUnit().getAdUnitName();
+                impressionData.adUnitInstanceId = response.getInstanceId();
+                impressionData.revenueAccuracy = result.precision.getValueDescriptor().getName();
 
                 // loadPending takes the response's impression-reporting flag.
                 loadedAdUnit.loadPending = response.getEnableImpressionReporting();

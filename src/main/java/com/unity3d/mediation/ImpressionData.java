@@ -22,34 +22,37 @@ public class ImpressionData {
     public final String country;
     public final String timestamp;
 
-    public ImpressionData(a_2 builder) {
-        this.adUnitId = builder.a;
-        this.adUnitName = builder.b;
-        this.adUnitFormat = builder.c;
-        this.impressionId = builder.d;
-        this.adUnitInstanceId = builder.e;
-        this.currency = builder.f;
-        this.revenueAccuracy = builder.g;
-        this.publisherRevenuePerImpression = builder.h;
-        this.publisherRevenuePerImpressionInMicros = builder.i;
-        this.adSourceName = builder.j;
-        this.adSourceInstance = builder.k;
-        this.appVersion = builder.l;
-        this.lineItemId = builder.m;
-        this.adapterVersion = builder.n;
-        this.adNetworkName = builder.o;
-        this.country = builder.p;
-        this.timestamp = builder.q;
+    public ImpressionData(Builder builder) {
+        this.adUnitId = builder.adUnitId;
+        this.adUnitName = builder.adUnitName;
+        this.adUnitFormat = builder.adUnitFormat;
+        this.impressionId = builder.impressionId;
+        this.adUnitInstanceId = builder.adUnitInstanceId;
+        this.currency = builder.currency;
+        this.revenueAccuracy = builder.revenueAccuracy;
+        this.publisherRevenuePerImpression = builder.publisherRevenuePerImpression;
+        this.publisherRevenuePerImpressionInMicros = builder.publisherRevenuePerImpressionInMicros;
+        this.adSourceName = builder.adSourceName;
+        this.adSourceInstance = builder.adSourceInstance;
+        this.appVersion = builder.appVersion;
+        this.lineItemId = builder.lineItemId;
+        this.adapterVersion = builder.adapterVersion;
+        this.adNetworkName = builder.adNetworkName;
+        this.country = builder.country;
+        this.timestamp = builder.timestamp;
     }
 
     /**
      * The impression's values as the ad unit fills them in, in ImpressionData's field order;
-     * a() makes the data from them.
+     * build() makes the data from them.
      */
-    public static class a_2 {
-        public String a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q;
+    public static class Builder {
+        public String adUnitId, adUnitName, adUnitFormat, impressionId, adUnitInstanceId, currency,
+                revenueAccuracy, publisherRevenuePerImpression, publisherRevenuePerImpressionInMicros,
+                adSourceName, adSourceInstance, appVersion, lineItemId, adapterVersion, adNetworkName,
+                country, timestamp;
 
-        public ImpressionData a() {
+        public ImpressionData build() {
             return new ImpressionData(this);
         }
     }

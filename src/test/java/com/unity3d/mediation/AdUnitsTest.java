@@ -171,7 +171,7 @@ public class AdUnitsTest {
         assertEquals(List.of("onInterstitialLoaded"), heard);
         assertEquals(AdState.LOADED, ad.getAdState());
         assertSame(activity, ((AdapterFactory) MediationServices.instance.loaderFactory).context);
-        ImpressionData data = ad.impressionData.a();
+        ImpressionData data = ad.impressionData.build();
         assertEquals(List.of("applovin-interstitial", "2.5", "INTERSTITIAL", "APPLOVIN", "interstitial-zone", "ESTIMATED"),
                 List.of(data.lineItemId, data.publisherRevenuePerImpression, data.adUnitFormat, data.adNetworkName,
                         data.adSourceInstance, data.revenueAccuracy));
@@ -199,7 +199,7 @@ public class AdUnitsTest {
         ad.load((IRewardedAdLoadListener) listener);
         await("onRewardedLoaded");
         assertEquals(AdState.LOADED, ad.getAdState());
-        assertEquals("REWARDED", ad.impressionData.a().adUnitFormat);
+        assertEquals("REWARDED", ad.impressionData.build().adUnitFormat);
 
         ad.show((IRewardedAdShowListener) listener);
         shadowOf(Looper.getMainLooper()).idle();
