@@ -26,10 +26,10 @@ public final class RewardedEventRunnable implements Runnable {
                 RewardedShowListenerAdapter rewardedShowListenerAdapter2 = this.owner;
                 // The impression is published under requestId, whereas the interstitial path uses
                 // impressionId.
-                ImpressionEventPublisher.a(rewardedShowListenerAdapter2.requestId, rewardedShowListenerAdapter2.impressionData.build());
+                ImpressionEventPublisher.publish(rewardedShowListenerAdapter2.requestId, rewardedShowListenerAdapter2.impressionData.build());
                 return;
             case 2:
-                ImpressionEventPublisher.a(this.owner.requestId, null);
+                ImpressionEventPublisher.publish(this.owner.requestId, null);
                 return;
             case 3:
                 RewardedShowListenerAdapter rewardedShowListenerAdapter3 = this.owner;

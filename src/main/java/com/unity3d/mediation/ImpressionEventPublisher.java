@@ -23,7 +23,7 @@ public final class ImpressionEventPublisher {
     }
 
     /** Publishes one impression to every subscribed listener. */
-    public static void a(String impressionId, ImpressionData data) {
+    public static void publish(String impressionId, ImpressionData data) {
         for (IImpressionListener listener : listeners) {
             listener.onImpression(impressionId, data);
         }
