@@ -65,7 +65,7 @@ public class AdapterInitializer
         adapterInitializer.configuration = adapterConfig;
 
         // Privacy settings are read from the adapter's context at the moment of initialization.
-        MediationAdapterConfiguration adaptersConfig = new MediationAdapterConfiguration(adapterConfig, DataPrivacy.a(adapterInitializer.environment.context));
+        MediationAdapterConfiguration adaptersConfig = new MediationAdapterConfiguration(adapterConfig, DataPrivacy.getConsents(adapterInitializer.environment.context));
         adapterInitializer.adapter.initialize(adapterInitializer.environment.context, new TrackingInitListener(adapterInitializer, adapterInitListener), adaptersConfig);
     }
 

@@ -51,7 +51,7 @@ public final class BackgroundTask implements Runnable {
 
                 try {
                     Sdk.InitializationResponse response;
-                    Map<DataPrivacyLaw, ConsentStatus> privacyConsents = DataPrivacy.a(sdk.context);
+                    Map<DataPrivacyLaw, ConsentStatus> privacyConsents = DataPrivacy.getConsents(sdk.context);
                     response = sdk.initializationApi.initialize(gameId, installationId,
                         privacyConsents);
                     // Stays 0 when the response has no SDK configuration, so completion is not

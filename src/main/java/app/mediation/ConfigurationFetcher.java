@@ -87,7 +87,7 @@ public class ConfigurationFetcher implements ConfigurationProvider {
             // scrub_pii is the flag stored by initialization in this same preferences file; it
             // reads false until then.
             return api.fetchAdUnitConfiguration(adUnit.platformInfo.getGameId(), adUnit.getAdUnitId(),
-                    adUnit.packageName, adSignals, DataPrivacy.a(adUnit.activity),
+                    adUnit.packageName, adSignals, DataPrivacy.getConsents(adUnit.activity),
                     adUnit.activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false),
                     installationId);
         } catch (IOException e) {

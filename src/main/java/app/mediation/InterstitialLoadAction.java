@@ -30,7 +30,7 @@ public final class InterstitialLoadAction implements LoadAction
         HashMap adapterParameters = new HashMap(parameters);
 
         // Consents are read on each load, so changes made after initialization apply.
-        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(factory.activity);
+        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.getConsents(factory.activity);
 
         final MediationAdapterConfiguration adapterConfiguration = new MediationAdapterConfiguration(adapterParameters, consents);
 

@@ -35,7 +35,7 @@ public final class RewardedAdLoadAction implements LoadAction
         HashMap adapterParameters = new HashMap(parameters);
 
         // Consents are read on every load, so changes made after initialization apply.
-        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(factory.context);
+        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.getConsents(factory.context);
 
         final MediationAdapterConfiguration configuration = new MediationAdapterConfiguration(adapterParameters, consents);
 

@@ -24,7 +24,7 @@ public final class DataPrivacy {
     /**
      * The recorded consents; a law with none recorded is left out.
      */
-    public static Map<DataPrivacyLaw, ConsentStatus> a(Context context) {
+    public static Map<DataPrivacyLaw, ConsentStatus> getConsents(Context context) {
         SharedPreferences preferences = preferences(context);
         Map<DataPrivacyLaw, ConsentStatus> consents = new EnumMap<>(DataPrivacyLaw.class);
         for (DataPrivacyLaw law : DataPrivacyLaw.values()) {
