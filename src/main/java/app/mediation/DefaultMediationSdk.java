@@ -70,11 +70,11 @@ public class DefaultMediationSdk implements MediationSdk {
         Objects.requireNonNull(configuration);
         // The identifiers and the initializer are replaced on every call, even while
         // initialization is running or after it is done.
-        this.gameId = configuration.a;
-        this.installationId = configuration.c.get("installation_id");
+        this.gameId = configuration.gameId;
+        this.installationId = configuration.options.get("installation_id");
         this.diagnosticsClient.setInstallationId(this.installationId);
         this.initializer = new AdapterInitializer(gameId, diagnosticsClient, waterfallLoader);
-        final IInitializationListener listener = configuration.b;
+        final IInitializationListener listener = configuration.listener;
 
         // Only the caller that moves the state from UNINITIALIZED to INITIALIZING starts the
         // background task. A call made while INITIALIZING queues its listener.
