@@ -90,30 +90,30 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
     }
 
     @Override
-    public void a(Object obj, Object obj2) throws RemoteException {
+    public void a(Object serviceClient, Object completionSource) throws RemoteException {
         AppSetClient appSetClient = (AppSetClient) this.payload;
-        com.google.android.gms.common.internal.b_2 client = (AppSetServiceClient) obj;
-        TaskCompletionSource source = (TaskCompletionSource) obj2;
+        com.google.android.gms.common.internal.b_2 client = (AppSetServiceClient) serviceClient;
+        TaskCompletionSource source = (TaskCompletionSource) completionSource;
         AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
         Parcelable parcelable = new zza(null, null);
         AppSetCallback callback = new AppSetCallback(source);
         Objects.requireNonNull(service);
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(service.descriptor);
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(service.descriptor);
         int i = ParcelCodec.marker;
         // This follows the parcel convention that a non-null Parcelable is preceded by 1.
-        obtain.writeInt(1);
-        parcelable.writeToParcel(obtain, 0);
-        obtain.writeStrongBinder(callback);
-        Parcel obtain2 = Parcel.obtain();
+        data.writeInt(1);
+        parcelable.writeToParcel(data, 0);
+        data.writeStrongBinder(callback);
+        Parcel reply = Parcel.obtain();
         try {
-            service.remote.transact(1, obtain, obtain2, 0);
+            service.remote.transact(1, data, reply, 0);
             // readException() rethrows any exception the remote side wrote into the reply.
-            obtain2.readException();
+            reply.readException();
         } finally {
             // Both parcels are recycled even if transact or readException throws.
-            obtain.recycle();
-            obtain2.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 
