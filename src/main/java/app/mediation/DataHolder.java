@@ -127,20 +127,20 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
      * two callers read the same count. Each entry is (count, millis of last update). The first
      * call stores (1, now), and the next stores (2, now).
      */
-    public synchronized void increment(String str) {
-        ValuePair entry = (ValuePair) ((ConcurrentHashMap) this.payload).get(str);
+    public synchronized void increment(String key) {
+        ValuePair entry = (ValuePair) ((ConcurrentHashMap) this.payload).get(key);
         if (entry == null) {
-            ((ConcurrentHashMap) this.payload).put(str, new ValuePair<>(1, System.currentTimeMillis()));
+            ((ConcurrentHashMap) this.payload).put(key, new ValuePair<>(1, System.currentTimeMillis()));
         } else {
-            ((ConcurrentHashMap) this.payload).put(str, new ValuePair<>(((Number) entry.first).intValue() + 1, System.currentTimeMillis()));
+            ((ConcurrentHashMap) this.payload).put(key, new ValuePair<>(((Number) entry.first).intValue() + 1, System.currentTimeMillis()));
         }
     }
 
     /**
      * Synchronized so that a removal cannot fall between an increment's read and its write.
      */
-    public synchronized void remove(String str) {
-        ((ConcurrentHashMap) this.payload).remove(str);
+    public synchronized void remove(String key) {
+        ((ConcurrentHashMap) this.payload).remove(key);
     }
 
     @Override
@@ -151,14 +151,14 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
         }
         Context context = (Context) this.payload;
         Object obj = FlagStore.state;
-        String str = Build.TYPE;
-        String str2 = Build.TAGS;
+        String buildType = Build.TYPE;
+        String buildTags = Build.TAGS;
         // Overrides are only read on eng or userdebug builds signed with dev-keys or test-keys.
         // Any other device returns Absent without touching disk.
-        if (!str.equals("eng") && !str.equals("userdebug")) {
+        if (!buildType.equals("eng") && !buildType.equals("userdebug")) {
             return Absent.INSTANCE;
         }
-        if (!(str2.contains("dev-keys") || str2.contains("test-keys"))) {
+        if (!(buildTags.contains("dev-keys") || buildTags.contains("test-keys"))) {
             return Absent.INSTANCE;
         }
         // Device-protected storage is readable before the user first unlocks, so overrides apply
@@ -168,7 +168,7 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
         }
         // The returned policy predates both allow calls, so restoring it in finally undoes both
         // the read and the write permission.
-        StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
+        StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
         try {
             StrictMode.allowThreadDiskWrites();
             File file;
@@ -190,39 +190,39 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
                     // Decoded values, keyed by their encoded form
                     HashMap<String, String> decodedValues = new HashMap<>();
                     while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine == null) {
+                        String line = bufferedReader.readLine();
+                        if (line == null) {
                             break;
                         }
                         // Each line is "group name value", split at most twice, so the value may
                         // contain spaces. Lines with fewer parts are logged and skipped. For
                         // example, "p a%20b x y" gives group "p", name "a b" and value "x y".
-                        String[] split = readLine.split(" ", 3);
+                        String[] split = line.split(" ", 3);
                         if (split.length != 3) {
                             StringBuilder sb = new StringBuilder(12);
                             sb.append("Invalid: ");
-                            sb.append(readLine);
+                            sb.append(line);
                             Log.e("HermeticFileOverrides", sb.toString());
                             continue;
                         }
-                        String str3 = new String(split[0]);
-                        String decode = Uri.decode(new String(split[1]));
+                        String group = new String(split[0]);
+                        String name = Uri.decode(new String(split[1]));
                         // Decoded values are cached by their raw encoded text, so repeated values
                         // decode once. A result of 1024 chars or more is cached only when decoding
                         // returned the same instance.
-                        String str4 = decodedValues.get(split[2]);
-                        if (str4 == null) {
-                            String str5 = new String(split[2]);
-                            str4 = Uri.decode(str5);
-                            if (str4.length() < 1024 || str4 == str5) {
-                                decodedValues.put(str5, str4);
+                        String value = decodedValues.get(split[2]);
+                        if (value == null) {
+                            String encodedValue = new String(split[2]);
+                            value = Uri.decode(encodedValue);
+                            if (value.length() < 1024 || value == encodedValue) {
+                                decodedValues.put(encodedValue, value);
                             }
                         }
-                        if (!map.containsKey(str3)) {
-                            map.put(str3, new HashMap<>());
+                        if (!map.containsKey(group)) {
+                            map.put(group, new HashMap<>());
                         }
                         // A later line with the same group and name replaces the earlier value.
-                        map.get(str3).put(decode, str4);
+                        map.get(group).put(name, value);
                     }
                     String valueOf = String.valueOf(file);
                     StringBuilder sb2 = new StringBuilder(valueOf.length() + 7);
@@ -230,15 +230,15 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
                     sb2.append(valueOf);
                     Log.i("HermeticFileOverrides", sb2.toString());
                     overrides = new FlagOverrides(map);
-                } catch (Throwable th) {
+                } catch (Throwable thrown) {
                     // Closing on failure keeps the original exception and attaches any close error
                     // to it as suppressed.
                     try {
                         bufferedReader.close();
-                    } catch (Throwable th2) {
-                        ThrowableCompat.INSTANCE.addSuppressed(th, th2);
+                    } catch (Throwable closeError) {
+                        ThrowableCompat.INSTANCE.addSuppressed(thrown, closeError);
                     }
-                    throw th;
+                    throw thrown;
                 }
                 bufferedReader.close();
                 Maybe result = new Present<>(overrides);
@@ -249,16 +249,16 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
                 throw new RuntimeException(e2);
             }
         } finally {
-            StrictMode.setThreadPolicy(allowThreadDiskReads);
+            StrictMode.setThreadPolicy(oldPolicy);
         }
     }
 
-    public DataHolder(int i) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException, InstantiationException {
-        this.kind = i;
-        if (i != 1) {
-            if (i != 3) {
-                if (i != 6) {
-                    if (i != 9) {
+    public DataHolder(int kind) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException, InstantiationException {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 3) {
+                if (kind != 6) {
+                    if (kind != 9) {
                         this.payload = new ConcurrentHashMap();
                         return;
                     }
