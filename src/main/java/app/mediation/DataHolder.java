@@ -40,8 +40,6 @@ import flags.Absent;
 import flags.ApiLevels;
 import flags.FlagOverrides;
 import flags.FlagSource;
-import flags.FlagStore;
-import flags.Maybe;
 import flags.Present;
 import flags.ThrowableCompat;
 import flags.ValueSupplier;
@@ -100,9 +98,8 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
         Objects.requireNonNull(service);
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(service.descriptor);
-        int i = ParcelCodec.marker;
         // This follows the parcel convention that a non-null Parcelable is preceded by 1.
-        data.writeInt(1);
+        data.writeInt(ParcelCodec.marker);
         parcelable.writeToParcel(data, 0);
         data.writeStrongBinder(callback);
         Parcel reply = Parcel.obtain();
@@ -119,7 +116,7 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
 
     @Override
     public Object get() {
-        return ProvidedValues.wrap(((DelegateProvider) ((ValueProvider) this.payload)).get());
+        return ProvidedValues.wrap(((DelegateProvider) this.payload).get());
     }
 
     /**
@@ -150,7 +147,6 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
             return new ComponentInstance((Component) this.payload, null);
         }
         Context context = (Context) this.payload;
-        Object obj = FlagStore.state;
         String buildType = Build.TYPE;
         String buildTags = Build.TAGS;
         // Overrides are only read on eng or userdebug builds signed with dev-keys or test-keys.
@@ -241,8 +237,7 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
                     throw thrown;
                 }
                 bufferedReader.close();
-                Maybe result = new Present<>(overrides);
-                return result;
+                return new Present<>(overrides);
             } catch (IOException e2) {
                 // The IOException is rethrown unchecked. The finally block still restores the
                 // thread policy.
@@ -275,7 +270,7 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
                 return;
             }
             try {
-                this.payload = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
+                this.payload = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
             } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                 Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
                 this.payload = new Handler(mainLooper);
