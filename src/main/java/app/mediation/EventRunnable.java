@@ -21,25 +21,25 @@ public final class EventRunnable implements Runnable {
     public final Object state2;
     public final Object state3;
 
-    public EventRunnable(LoadCallback loadCallback, LoadError loadError, String str) {
+    public EventRunnable(LoadCallback loadCallback, LoadError loadError, String message) {
         this.kind = 0;
         this.state = loadCallback;
         this.state2 = loadError;
-        this.state3 = str;
+        this.state3 = message;
     }
 
-    public EventRunnable(InterstitialShowListener interstitialShowListener, ShowError showError, String str) {
+    public EventRunnable(InterstitialShowListener interstitialShowListener, ShowError showError, String message) {
         this.kind = 1;
         this.state = interstitialShowListener;
         this.state2 = showError;
-        this.state3 = str;
+        this.state3 = message;
     }
 
-    public EventRunnable(RewardedShowListenerAdapter rewardedShowListenerAdapter, ShowError showError, String str) {
+    public EventRunnable(RewardedShowListenerAdapter rewardedShowListenerAdapter, ShowError showError, String message) {
         this.kind = 2;
         this.state = rewardedShowListenerAdapter;
         this.state2 = showError;
-        this.state3 = str;
+        this.state3 = message;
     }
 
     public EventRunnable(EmojiCompatInitializer.b_2 loader, androidx.emoji2.text.d_2.h_2 loaderCallback, ThreadPoolExecutor threadPoolExecutor) {
@@ -58,20 +58,20 @@ public final class EventRunnable implements Runnable {
             case 0:
                 LoadCallback loadCallback = (LoadCallback) this.state;
                 LoadError loadError = (LoadError) this.state2;
-                String str = (String) this.state3;
-                loadCallback.onLoadFailed(loadError, str);
+                String loadMessage = (String) this.state3;
+                loadCallback.onLoadFailed(loadError, loadMessage);
                 return;
             case 1:
                 InterstitialShowListener interstitialShowListener = (InterstitialShowListener) this.state;
                 ShowError showError = (ShowError) this.state2;
-                String str2 = (String) this.state3;
-                interstitialShowListener.showListener.onInterstitialFailedShow(interstitialShowListener.interstitialAd, showError, str2);
+                String interstitialMessage = (String) this.state3;
+                interstitialShowListener.showListener.onInterstitialFailedShow(interstitialShowListener.interstitialAd, showError, interstitialMessage);
                 return;
             case 2:
                 RewardedShowListenerAdapter rewardedShowListenerAdapter = (RewardedShowListenerAdapter) this.state;
                 ShowError showError2 = (ShowError) this.state2;
-                String str3 = (String) this.state3;
-                rewardedShowListenerAdapter.showListener.onRewardedFailedShow(rewardedShowListenerAdapter.rewardedAd, showError2, str3);
+                String rewardedMessage = (String) this.state3;
+                rewardedShowListenerAdapter.showListener.onRewardedFailedShow(rewardedShowListenerAdapter.rewardedAd, showError2, rewardedMessage);
                 return;
             case 3:
                 loader = (EmojiCompatInitializer.b_2) this.state;
@@ -104,9 +104,9 @@ public final class EventRunnable implements Runnable {
             default:
                 storage.EventSink eventSink = (storage.EventSink) this.state;
                 List list = (List) this.state2;
-                String str4 = (String) this.state3;
+                String name = (String) this.state3;
                 // The handler receives the string first and the list second.
-                eventSink.handler.handle(str4, list);
+                eventSink.handler.handle(name, list);
                 return;
         }
     }
