@@ -44,7 +44,6 @@ public final class MainThreadTask implements Runnable {
             default: {
                 w5.v_2 provider = (w5.v_2)payload;
                 a6.a_2 newDelegate = (a6.a_2)argument;
-                int staticValue = w5.k_2.g;
                 // Rejects a second call: provider.b must still hold w5.u_2.a.
                 if (provider.b != w5.u_2.a) {
                     throw new IllegalStateException("provide() can be called only once.");

@@ -74,7 +74,6 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.state;
-                Object lock = com.google.firebase.installations.a_2.m;
                 Objects.requireNonNull(installations);
                 InstallationEntry entry;
                 // The static lock and the file lock are both held around the read-modify-write of
