@@ -35,10 +35,10 @@ public final class InterstitialEventRunnable implements Runnable {
                 InterstitialShowListener interstitialShowListener4 = this.owner;
                 // The data is read when this runs, after onImpression has already set impressionId
                 // and timestamp.
-                ImpressionEventPublisher.publish(interstitialShowListener4.impressionId, interstitialShowListener4.impressionData.build());
+                ImpressionEventPublisher.publish(interstitialShowListener4.adUnitId, interstitialShowListener4.impressionData.build());
                 return;
             default:
-                ImpressionEventPublisher.publish(this.owner.impressionId, null);
+                ImpressionEventPublisher.publish(this.owner.adUnitId, null);
                 return;
         }
     }

@@ -30,14 +30,14 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public final AdEventTracker eventReporter;
     public final String placementId;
     public final AdNetwork adNetwork;
-    public final String impressionId;
     public final String adUnitId;
+    public final String gameId;
     public final ImpressionData.Builder impressionData;
     public final boolean generateImpressionId;
-    public final AdRequestInfo adInstance;
-    public final String auctionId;
-    public final Enums.UsageType usageType;
+    public final AdRequestInfo requestInfo;
     public final String requestId;
+    public final Enums.UsageType usageType;
+    public final String installationId;
     public final Activity activity;
 
     public InterstitialShowListener(
@@ -47,14 +47,14 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
             AdEventTracker eventReporter,
             String placementId,
             AdNetwork adNetwork,
-            String impressionId,
             String adUnitId,
+            String gameId,
             ImpressionData.Builder impressionData,
-            AdRequestInfo adInstance,
+            AdRequestInfo requestInfo,
             boolean generateImpressionId,
-            String auctionId,
-            Enums.UsageType usageType,
             String requestId,
+            Enums.UsageType usageType,
+            String installationId,
             Activity activity) {
         this.interstitialAd = interstitialAd;
         this.showListener = adShowListener;
@@ -62,21 +62,21 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         this.eventReporter = eventReporter;
         this.placementId = placementId;
         this.adNetwork = adNetwork;
-        this.impressionId = impressionId;
         this.adUnitId = adUnitId;
+        this.gameId = gameId;
         this.impressionData = impressionData;
         this.generateImpressionId = generateImpressionId;
-        this.adInstance = adInstance;
-        this.auctionId = auctionId;
-        this.usageType = usageType;
+        this.requestInfo = requestInfo;
         this.requestId = requestId;
+        this.usageType = usageType;
+        this.installationId = installationId;
         this.activity = activity;
     }
 
     @Override
     public void onShown() {
         activity.runOnUiThread(new InterstitialEventRunnable(this, 0));
-        reporter.reportLineItemShown(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemShown(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -85,26 +85,26 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // sees it unloaded.
         interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new InterstitialEventRunnable(this, 1));
-        reporter.reportLineItemCompleted(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemCompleted(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
     public void onClicked() {
         activity.runOnUiThread(new InterstitialEventRunnable(this, 2));
-        reporter.reportLineItemClicked(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        reporter.reportLineItemClicked(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
     public void onFailed(ShowError error, String message) {
         // A failure also unloads first. It is reported through eventReporter rather than reporter,
-        // with the auction id read from adInstance instead of the auctionId field.
+        // with the configuration's instance id read from requestInfo instead of the requestId field.
         interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new EventRunnable(this, error, message));
         eventReporter.reportAdUnitShowFailed(
-                adUnitId,
+                gameId,
                 ContextProto.AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
-                impressionId,
-                adInstance.getConfigurationResponseInstanceId(),
+                adUnitId,
+                requestInfo.getConfigurationResponseInstanceId(),
                 placementId,
                 adNetwork,
                 usageType,
@@ -130,7 +130,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         }
         t.runOnUiThread(r);
 
-        // Tracking receives the impressionId field, not the UUID written into the data.
-        reporter.reportLineItemImpression(placementId, adNetwork, adInstance, adUnitId, impressionId, auctionId, usageType, requestId);
+        // Tracking receives the adUnitId field, not the UUID written into the data.
+        reporter.reportLineItemImpression(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 }

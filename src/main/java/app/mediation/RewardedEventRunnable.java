@@ -24,12 +24,11 @@ public final class RewardedEventRunnable implements Runnable {
                 return;
             case 1:
                 RewardedShowListenerAdapter rewardedShowListenerAdapter2 = this.owner;
-                // The impression is published under requestId, whereas the interstitial path uses
-                // impressionId.
-                ImpressionEventPublisher.publish(rewardedShowListenerAdapter2.requestId, rewardedShowListenerAdapter2.impressionData.build());
+                // The impression is published under the ad unit's id, as on the interstitial path.
+                ImpressionEventPublisher.publish(rewardedShowListenerAdapter2.adUnitId, rewardedShowListenerAdapter2.impressionData.build());
                 return;
             case 2:
-                ImpressionEventPublisher.publish(this.owner.requestId, null);
+                ImpressionEventPublisher.publish(this.owner.adUnitId, null);
                 return;
             case 3:
                 RewardedShowListenerAdapter rewardedShowListenerAdapter3 = this.owner;

@@ -31,34 +31,34 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
     public final IRewardedAdShowListener showListener;
     public final AdTrackingReporter analytics;
     public final AdEventTracker impressionTracker;
-    public final String adUnitId;
+    public final String placementId;
     public final AdNetwork adNetwork;
-    public final String requestId;
-    public final String auctionId;
+    public final String adUnitId;
+    public final String gameId;
     public final ImpressionData.Builder impressionData;
     public final boolean generateImpressionIds;
     public final AdRequestInfo sessionInfo;
-    public final String sessionId;
+    public final String requestId;
     public final Enums.UsageType usageType;
-    public final String instanceId;
+    public final String installationId;
     public final Activity activity;
 
-    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String adUnitId, AdNetwork adNetwork, String requestId, String auctionId, ImpressionData.Builder impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String sessionId, Enums.UsageType usageType, String instanceId, Activity activity)
+    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String placementId, AdNetwork adNetwork, String adUnitId, String gameId, ImpressionData.Builder impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String requestId, Enums.UsageType usageType, String installationId, Activity activity)
     {
         this.rewardedAd = rewardedAd;
         this.showListener = showListener;
         this.analytics = analytics;
         this.impressionTracker = impressionTracker;
-        this.adUnitId = adUnitId;
+        this.placementId = placementId;
         this.adNetwork = adNetwork;
-        this.requestId = requestId;
-        this.auctionId = auctionId;
+        this.adUnitId = adUnitId;
+        this.gameId = gameId;
         this.impressionData = impressionData;
         this.generateImpressionIds = generateImpressionIds;
         this.sessionInfo = sessionInfo;
-        this.sessionId = sessionId;
+        this.requestId = requestId;
         this.usageType = usageType;
-        this.instanceId = instanceId;
+        this.installationId = installationId;
         this.activity = activity;
     }
 
@@ -68,14 +68,14 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // The int passed to RewardedEventRunnable selects the listener callback: 0 is closed, 1
         // and 2 are impression, 3 is shown and 4 is clicked.
         activity.runOnUiThread(new RewardedEventRunnable(this, 4));
-        analytics.reportLineItemClicked(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemClicked(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
     public void onShown()
     {
         activity.runOnUiThread(new RewardedEventRunnable(this, 3));
-        analytics.reportLineItemShown(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemShown(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // inside that callback then passes the UNLOADED-to-LOADING check.
         rewardedAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new RewardedEventRunnable(this, 0));
-        analytics.reportLineItemCompleted(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemCompleted(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // each call.
         final RewardWrapper rewardWrapper = new RewardWrapper(reward);
         activity.runOnUiThread(new BackgroundTask(this, rewardWrapper));
-        impressionTracker.reportUserRewarded(auctionId, requestId, sessionInfo.getConfigurationResponseInstanceId(), adNetwork, reward.getType(), reward.getAmount());
+        impressionTracker.reportUserRewarded(gameId, adUnitId, sessionInfo.getConfigurationResponseInstanceId(), adNetwork, reward.getType(), reward.getAmount());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
             runnable = new RewardedEventRunnable(this, 2);
         }
         runnableActivity.runOnUiThread(runnable);
-        analytics.reportLineItemImpression(adUnitId, adNetwork, sessionInfo, auctionId, requestId, sessionId, usageType, instanceId);
+        analytics.reportLineItemImpression(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // callback.
         rewardedAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new EventRunnable(this, error, message));
-        impressionTracker.reportAdUnitShowFailed(auctionId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, requestId, sessionInfo.getConfigurationResponseInstanceId(), adUnitId, adNetwork, usageType, error);
+        impressionTracker.reportAdUnitShowFailed(gameId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, sessionInfo.getConfigurationResponseInstanceId(), placementId, adNetwork, usageType, error);
     }
 }
