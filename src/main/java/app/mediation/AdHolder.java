@@ -46,16 +46,16 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
     public final AtomicReference<String> requestIdRef = new AtomicReference<>();
     public final AdTrackingReporter eventReporter;
     public final LoaderFactory adLoaderFactory;
-    public final SdkInfo adNetworkRegistry;
-    public final ConfigurationProvider adapterRegistry;
+    public final SdkInfo sdkInfo;
+    public final ConfigurationProvider configurationProvider;
     public final ExecutorService executor;
     public final AdEventTracker analyticsReporter;
-    public final AdapterRegistry configStore;
+    public final AdapterRegistry adapterRegistry;
     public final ImpressionData.Builder impressionData;
     public final AdStateHolder adStateHolder;
     public final Activity activity;
     public final AdLoader adLoader;
-    public volatile boolean loadPending = false;
+    public volatile boolean impressionReportingEnabled = false;
     public final String packageName;
     /**
      * Holds a plain long that is reset to 0 after each show is reported.
@@ -66,11 +66,11 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
     public AdHolder(Activity activity, String adUnitId, ExecutorService executor,
                     AdEventTracker analyticsReporter,
                     AdTrackingReporter reporter,
-                    AdapterRegistry configStore,
+                    AdapterRegistry adapterRegistry,
                     InstallationIdProvider platformInfo,
                     LoaderFactory loaderFactory,
-                    SdkInfo adNetworkRegistry,
-                    ConfigurationProvider adapterRegistry,
+                    SdkInfo sdkInfo,
+                    ConfigurationProvider configurationProvider,
                     AdLoader adLoader)
     {
         this.activity = Objects.requireNonNull(activity);
@@ -78,15 +78,15 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
         this.platformInfo = Objects.requireNonNull(platformInfo);
         this.executor = Objects.requireNonNull(executor);
         this.eventReporter = Objects.requireNonNull(reporter);
-        this.configStore = Objects.requireNonNull(configStore);
+        this.adapterRegistry = Objects.requireNonNull(adapterRegistry);
         this.adLoaderFactory = Objects.requireNonNull(loaderFactory);
         this.analyticsReporter = Objects.requireNonNull(analyticsReporter);
         // This calls the abstract getAdFormat() while the base constructor is still running,
         // before any subclass fields are set. An override must not read subclass state.
         // platformInfo and analyticsReporter are assigned above because this call needs them.
         this.analyticsReporter.reportAdUnitCreated(getSessionId(), getAdFormat(), adUnitId);
-        this.adNetworkRegistry = Objects.requireNonNull(adNetworkRegistry);
-        this.adapterRegistry = Objects.requireNonNull(adapterRegistry);
+        this.sdkInfo = Objects.requireNonNull(sdkInfo);
+        this.configurationProvider = Objects.requireNonNull(configurationProvider);
         this.adLoader = Objects.requireNonNull(adLoader);
         this.adStateHolder = new AdStateHolder(adUnitId);
         this.impressionData = new ImpressionData.Builder();
@@ -256,8 +256,8 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
     /**
      * Forwards the exception's error code and message to the load callback.
      */
-    public static void reportLoadError(LoadCallback l, LoadErrorException ex)
+    public static void reportLoadError(LoadCallback loadCallback, LoadErrorException ex)
     {
-        l.onLoadFailed(ex.loadError, ex.getMessage());
+        loadCallback.onLoadFailed(ex.loadError, ex.getMessage());
     }
 }

@@ -39,8 +39,8 @@ public final class AdLoadRunnable implements Runnable {
         // Only LoadErrorException is caught. Any other exception propagates out of run with the
         // state left unchanged.
         try {
-            ArrayList<AdSignal> networkConfigs = mediationAdUnit.configStore.getNetworkConfigs(mediationAdUnit.platformInfo.getGameId(), mediationAdUnit.adUnitId);
-            Sdk.ConfigurationResponse configurationResponse = mediationAdUnit.adapterRegistry.getAdUnitConfiguration(mediationAdUnit, mediationAdUnit.requestIdRef.get(), networkConfigs, mediationAdUnit.platformInfo.getInstallationId());
+            ArrayList<AdSignal> networkConfigs = mediationAdUnit.adapterRegistry.getNetworkConfigs(mediationAdUnit.platformInfo.getGameId(), mediationAdUnit.adUnitId);
+            Sdk.ConfigurationResponse configurationResponse = mediationAdUnit.configurationProvider.getAdUnitConfiguration(mediationAdUnit, mediationAdUnit.requestIdRef.get(), networkConfigs, mediationAdUnit.platformInfo.getInstallationId());
             waterfall = new WaterfallMapper(configurationResponse).build();
             responseInfo = new ResponseInfo(configurationResponse);
             // The session info is stored before the load starts.

@@ -111,7 +111,7 @@ public class WaterfallAdLoader implements AdLoader {
                 impressionData.adNetworkName = result.networkName.getValueDescriptor().getName();
                 impressionData.adSourceInstance = ad.getAdSourceInstance();
                 impressionData.adUnitId = loadedAdUnit.getAdUnitId();
-                impressionData.appVersion = loadedAdUnit.adNetworkRegistry.getSdkVersion();
+                impressionData.appVersion = loadedAdUnit.sdkInfo.getSdkVersion();
                 impressionData.country = response.getIsoCountryCode();
                 // The format is mapped by ordinal, so this depends on the enum's declaration
                 // order: 0 is rewarded, 1 interstitial, 2 banner. Any other ordinal becomes
@@ -135,8 +135,8 @@ public class WaterfallAdLoader implements AdLoader {
                 impressionData.adUnitInstanceId = response.getInstanceId();
                 impressionData.revenueAccuracy = result.precision.getValueDescriptor().getName();
 
-                // loadPending takes the response's impression-reporting flag.
-                loadedAdUnit.loadPending = response.getEnableImpressionReporting();
+                // impressionReportingEnabled takes the response's impression-reporting flag.
+                loadedAdUnit.impressionReportingEnabled = response.getEnableImpressionReporting();
                 loadedAdUnit.adRef.set(ad);
                 loadedAdUnit.adUnitIdRef.set(result.placement);
                 loadedAdUnit.networkRef.set(result.adNetwork);

@@ -64,6 +64,6 @@ public class InterstitialAd extends AdHolder<IMediationInterstitialLoadListener,
         show(listener == null ? null : (error, message) -> listener.onInterstitialFailedShow(this, error, message),
                 new InterstitialShowListener(this, listener, eventReporter, analyticsReporter, adUnitIdRef.get(),
                         networkRef.get(), adUnitId, platformInfo.getGameId(), impressionData, sessionInfoRef.get(),
-                        loadPending, requestIdRef.get(), usageTypeRef.get(), platformInfo.getInstallationId(), activity));
+                        impressionReportingEnabled, requestIdRef.get(), usageTypeRef.get(), platformInfo.getInstallationId(), activity));
     }
 }

@@ -53,6 +53,6 @@ public class RewardedAd extends AdHolder<IMediationRewardedLoadListener, IMediat
         show(listener == null ? null : (error, message) -> listener.onRewardedFailedShow(this, error, message),
                 new RewardedShowListenerAdapter(this, listener, eventReporter, analyticsReporter, adUnitIdRef.get(),
                         networkRef.get(), adUnitId, platformInfo.getGameId(), impressionData, sessionInfoRef.get(),
-                        loadPending, requestIdRef.get(), usageTypeRef.get(), platformInfo.getInstallationId(), activity));
+                        impressionReportingEnabled, requestIdRef.get(), usageTypeRef.get(), platformInfo.getInstallationId(), activity));
     }
 }
