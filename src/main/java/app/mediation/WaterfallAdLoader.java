@@ -105,7 +105,7 @@ public class WaterfallAdLoader implements AdLoader {
                 // "0.000025".
                 impressionData.publisherRevenuePerImpression = BigDecimal.valueOf(result.price / 1e6).toPlainString();
                 impressionData.publisherRevenuePerImpressionInMicros = String.valueOf(result.price);
-                impressionData.adSourceName = ((AdNetworkMapper) null).toDisplayName(result.adNetwork);
+                impressionData.adSourceName = AdNetworkMapper.toDisplayName(result.adNetwork);
                 impressionData.lineItemId = result.placement;
                 impressionData.adapterVersion = result.adapterVersion;
                 impressionData.adNetworkName = result.networkName.getValueDescriptor().getName();
