@@ -17,16 +17,16 @@ import java.util.Map;
  * listener was created.
  */
 public class AdapterInitListener implements IMediationInitializationListener {
-    public final AdEventTracker listener;
+    public final AdEventTracker reporter;
     public final Enums.AdNetworkName networkName;
     public final String adapterVersion;
     public final String sdkVersion;
     public final Map<String, String> extras;
-    public final String unitId;
+    public final String gameId;
 
     public final long startTime;
 
-    public AdapterInitListener(String unitId, Map<String, String> extras, AdapterInfo adapterInfo, AdEventTracker listener) {
+    public AdapterInitListener(String gameId, Map<String, String> extras, AdapterInfo adapterInfo, AdEventTracker reporter) {
         // The timer starts at construction, so the listener should be created just before
         // initialization begins. For example, creation at 1000 ms and onInitialized at 1450 ms
         // reports 450.
@@ -36,8 +36,8 @@ public class AdapterInitListener implements IMediationInitializationListener {
         adapterVersion = AdNetworkMapper.getAdapterVersion(adapterInfo.getNetworkName());
         sdkVersion = AdNetworkMapper.getSdkVersion(adapterInfo.getNetworkName());
         this.extras = extras;
-        this.listener = listener;
-        this.unitId = unitId;
+        this.reporter = reporter;
+        this.gameId = gameId;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class AdapterInitListener implements IMediationInitializationListener {
         long duration = SystemClock.elapsedRealtime() - startTime;
 
         Logger.warning(networkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        listener.reportAdapterInitFailed(
-                unitId,
+        reporter.reportAdapterInitFailed(
+                gameId,
                 "00000000-0000-0000-0000-000000000000",
                 AdNetworkMapper.toAdNetwork(networkName),
                 extras,
@@ -60,8 +60,8 @@ public class AdapterInitListener implements IMediationInitializationListener {
     public void onInitialized() {
         long duration = SystemClock.elapsedRealtime() - startTime;
         Logger.info(networkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        listener.reportAdapterInitSuccess(
-                unitId,
+        reporter.reportAdapterInitSuccess(
+                gameId,
                 "00000000-0000-0000-0000-000000000000",
                 AdNetworkMapper.toAdNetwork(networkName),
                 extras,

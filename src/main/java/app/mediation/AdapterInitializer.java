@@ -20,13 +20,13 @@ import diagnostics.AdEventTracker;
 public class AdapterInitializer
 {
     public final AdEventTracker reporter;
-    public final String sessionId;
+    public final String gameId;
     public final AdapterRegistry adapterRegistry;
 
-    public AdapterInitializer(String sessionId, AdEventTracker reporter, AdapterRegistry adapterRegistry)
+    public AdapterInitializer(String gameId, AdEventTracker reporter, AdapterRegistry adapterRegistry)
     {
         this.reporter = reporter;
-        this.sessionId = sessionId;
+        this.gameId = gameId;
         this.adapterRegistry = adapterRegistry;
     }
 
@@ -40,11 +40,11 @@ public class AdapterInitializer
         {
             String message = "Initialization adapter for the following SDK does not exist: " + adapterClass.getAdnetworkName().name() + ".";
             Logger.info(message);
-            reporter.reportAdapterInitFailed(sessionId, "00000000-0000-0000-0000-000000000000", adNetwork, adapterConfig, 0L, message, AdapterInitializationError.ADAPTER_NOT_FOUND);
+            reporter.reportAdapterInitFailed(gameId, "00000000-0000-0000-0000-000000000000", adNetwork, adapterConfig, 0L, message, AdapterInitializationError.ADAPTER_NOT_FOUND);
             return;
         }
 
-        reporter.reportAdapterInitCalled(sessionId, "00000000-0000-0000-0000-000000000000", adNetwork, adapterConfig, adapterClass.getUsageType());
+        reporter.reportAdapterInitCalled(gameId, "00000000-0000-0000-0000-000000000000", adNetwork, adapterConfig, adapterClass.getUsageType());
 
         // Only header-bidder adapters are registered here, keyed by their network's initialization
         // enum name. Other usage types are initialized without being registered.
@@ -56,17 +56,17 @@ public class AdapterInitializer
             adapterRegistry.register(adapter.adNetwork.asInitializationAdNetworkEnum().name(), adapterInfo);
         }
 
-        AdapterInitListener adapterInitListener = new AdapterInitListener(sessionId, adapterConfig, adapterInfo, reporter);
-        InitializationAdapterHolder adapterInitializer = (InitializationAdapterHolder) adapterInfo;
+        AdapterInitListener adapterInitListener = new AdapterInitListener(gameId, adapterConfig, adapterInfo, reporter);
+        InitializationAdapterHolder adapterHolder = (InitializationAdapterHolder) adapterInfo;
 
         // State and configuration are stored on the adapter before initialize() is called. They
         // are therefore already set if a callback arrives during the call.
-        adapterInitializer.state.set(SdkState.INITIALIZING);
-        adapterInitializer.configuration = adapterConfig;
+        adapterHolder.state.set(SdkState.INITIALIZING);
+        adapterHolder.configuration = adapterConfig;
 
         // Privacy settings are read from the adapter's context at the moment of initialization.
-        MediationAdapterConfiguration adaptersConfig = new MediationAdapterConfiguration(adapterConfig, DataPrivacy.getConsents(adapterInitializer.environment.context));
-        adapterInitializer.adapter.initialize(adapterInitializer.environment.context, new TrackingInitListener(adapterInitializer, adapterInitListener), adaptersConfig);
+        MediationAdapterConfiguration adaptersConfig = new MediationAdapterConfiguration(adapterConfig, DataPrivacy.getConsents(adapterHolder.environment.context));
+        adapterHolder.adapter.initialize(adapterHolder.environment.context, new TrackingInitListener(adapterHolder, adapterInitListener), adaptersConfig);
     }
 
 }
