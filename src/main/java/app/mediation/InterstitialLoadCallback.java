@@ -27,8 +27,8 @@ public class InterstitialLoadCallback implements IMediationInterstitialLoadListe
     }
 
     @Override
-    public void onFailed(AdapterLoadError adapterLoadError, String s) {
+    public void onFailed(AdapterLoadError adapterLoadError, String message) {
         // A failed load is recorded through LoadResult.fail, not through these fields.
-        result.fail(adapterLoadError, s);
+        result.fail(adapterLoadError, message);
     }
 }

@@ -5,17 +5,17 @@ import com.unity3d.mediation.mediationadapter.IMediationInitializationListener;
 
 public class TrackingInitListener implements IMediationInitializationListener {
     public final IMediationInitializationListener delegate;
-    public final InitializationAdapterHolder sdk;
+    public final InitializationAdapterHolder adapterHolder;
 
-    public TrackingInitListener(InitializationAdapterHolder sdk, IMediationInitializationListener delegate) {
-        this.sdk = sdk;
+    public TrackingInitListener(InitializationAdapterHolder adapterHolder, IMediationInitializationListener delegate) {
+        this.adapterHolder = adapterHolder;
         this.delegate = delegate;
     }
 
     @Override
     public void onFailed(final AdapterInitializationError error, final String message) {
         // Failure resets the state to UNINITIALIZED whatever it was before.
-        sdk.state.set(SdkState.UNINITIALIZED);
+        adapterHolder.state.set(SdkState.UNINITIALIZED);
         delegate.onFailed(error, message);
     }
 
@@ -23,7 +23,7 @@ public class TrackingInitListener implements IMediationInitializationListener {
     public void onInitialized() {
         // Only an INITIALIZING adapter advances, so a reset that happened first is not
         // overwritten.
-        sdk.state.compareAndSet(SdkState.INITIALIZING, SdkState.INITIALIZED);
+        adapterHolder.state.compareAndSet(SdkState.INITIALIZING, SdkState.INITIALIZED);
         delegate.onInitialized();
     }
 }
