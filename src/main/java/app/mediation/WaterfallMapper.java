@@ -7,7 +7,6 @@ import waterfall.LineItem;
 import waterfall.Waterfall;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * Turns a configuration response into a Waterfall. A null response gives a Waterfall with no id
@@ -29,8 +28,7 @@ public class WaterfallMapper {
         if (this.configurationResponse != null) {
             waterfall = this.configurationResponse.getAdUnit().getWaterfall();
         }
-        String id = waterfall != null ? waterfall.getWaterfallId() : null;
-        this.builder.waterfallId = id;
+        this.builder.waterfallId = waterfall != null ? waterfall.getWaterfallId() : null;
         this.builder.lineItems.addAll(buildLineItems());
         return new Waterfall(this.builder);
     }
@@ -54,9 +52,8 @@ public class WaterfallMapper {
                         builder.lineItemName = lineItem.getLineItemName();
                         builder.lineItemPriorityType = lineItem.getLineItemPriorityType();
                         builder.lineItemUsageType = lineItem.getLineItemUsageType();
-                        Map<String, String> itemParametersMap = lineItem.getItemParametersMap();
                         // Entries are copied into the builder's map, not shared with the response.
-                        builder.itemParameters.putAll(itemParametersMap);
+                        builder.itemParameters.putAll(lineItem.getItemParametersMap());
                     }
                     items.add(new LineItem(builder));
                 }
