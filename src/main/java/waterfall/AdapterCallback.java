@@ -8,9 +8,9 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
  * that the waterfall failed.
  */
 public interface AdapterCallback<A> {
-    void onSuccess(A ad, String instanceId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType adSourceType);
+    void onSuccess(A ad, String lineItemId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType usageType);
 
-    void onFailure(String instanceId, AdNetwork adNetwork, Enums.UsageType adSourceType);
+    void onFailure(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType);
 
     void onWaterfallFailed(String message);
 }

@@ -14,20 +14,20 @@ public class AdapterResult {
     public final long price;
     public final AdNetwork adNetwork;
     /** The line item's id. */
-    public final String placement;
+    public final String lineItemId;
     public final String adapterVersion;
     public final Enums.AdNetworkName networkName;
-    public final Enums.UsageType adSourceId;
+    public final Enums.UsageType usageType;
     public final Enums.RevenuePrecision precision;
 
     public AdapterResult(LineItem lineItem) {
         this.currency = lineItem.pubRevCurrency;
         this.price = lineItem.pubRevPerImpressionInMicros;
         this.adNetwork = lineItem.adNetwork;
-        this.placement = lineItem.lineItemId;
+        this.lineItemId = lineItem.lineItemId;
         this.networkName = lineItem.adNetwork.asInitializationAdNetworkEnum();
         this.adapterVersion = AdNetworkMapper.getAdapterVersion(networkName);
-        this.adSourceId = lineItem.lineItemUsageType;
+        this.usageType = lineItem.lineItemUsageType;
         this.precision = precisionOf(lineItem.pubRevAccuracy);
     }
 

@@ -37,7 +37,7 @@ import ads.mediation.ShowCallback;
 public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMediationAdShowListener, A extends IMediationAd<L, S>>
 {
     public final AtomicReference<A> adRef = new AtomicReference<>();
-    public final AtomicReference<String> adUnitIdRef = new AtomicReference<String>();
+    public final AtomicReference<String> lineItemIdRef = new AtomicReference<String>();
     public final AtomicReference<AdNetwork> networkRef = new AtomicReference<AdNetwork>();
     public final AtomicReference<Enums.UsageType> usageTypeRef = new AtomicReference<Enums.UsageType>();
     public final AtomicReference<AdRequestInfo> sessionInfoRef = new AtomicReference<>();
@@ -239,7 +239,7 @@ public abstract class AdHolder<L extends IMediationAdLoadListener, S extends IMe
             }
             else
             {
-                analyticsReporter.reportAdUnitShowFailed(platformInfo.getGameId(), getAdFormat(), adUnitId, sessionInfoRef.get().getConfigurationResponseInstanceId(), adUnitIdRef.get(), networkRef.get(), usageTypeRef.get(), ShowError.AD_NOT_LOADED);
+                analyticsReporter.reportAdUnitShowFailed(platformInfo.getGameId(), getAdFormat(), adUnitId, sessionInfoRef.get().getConfigurationResponseInstanceId(), lineItemIdRef.get(), networkRef.get(), usageTypeRef.get(), ShowError.AD_NOT_LOADED);
                 adStateHolder.setState(AdState.UNLOADED);
                 showListener.onShowFailed(ShowError.AD_NOT_LOADED, "Ad failed to show because the mediation ad was null.");
             }

@@ -28,7 +28,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public final InterstitialAd interstitialAd;
     public final AdTrackingReporter reporter;
     public final AdEventTracker eventReporter;
-    public final String placementId;
+    public final String lineItemId;
     public final AdNetwork adNetwork;
     public final String adUnitId;
     public final String gameId;
@@ -45,7 +45,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
             IInterstitialAdShowListener adShowListener,
             AdTrackingReporter reporter,
             AdEventTracker eventReporter,
-            String placementId,
+            String lineItemId,
             AdNetwork adNetwork,
             String adUnitId,
             String gameId,
@@ -60,7 +60,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         this.showListener = adShowListener;
         this.reporter = reporter;
         this.eventReporter = eventReporter;
-        this.placementId = placementId;
+        this.lineItemId = lineItemId;
         this.adNetwork = adNetwork;
         this.adUnitId = adUnitId;
         this.gameId = gameId;
@@ -76,7 +76,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     @Override
     public void onShown() {
         activity.runOnUiThread(new InterstitialEventRunnable(this, 0));
-        reporter.reportLineItemShown(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
+        reporter.reportLineItemShown(lineItemId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // sees it unloaded.
         interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new InterstitialEventRunnable(this, 1));
-        reporter.reportLineItemCompleted(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
+        reporter.reportLineItemCompleted(lineItemId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
     public void onClicked() {
         activity.runOnUiThread(new InterstitialEventRunnable(this, 2));
-        reporter.reportLineItemClicked(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
+        reporter.reportLineItemClicked(lineItemId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
                 ContextProto.AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
                 adUnitId,
                 requestInfo.getConfigurationResponseInstanceId(),
-                placementId,
+                lineItemId,
                 adNetwork,
                 usageType,
                 error
@@ -131,6 +131,6 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         t.runOnUiThread(r);
 
         // Tracking receives the adUnitId field, not the UUID written into the data.
-        reporter.reportLineItemImpression(placementId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
+        reporter.reportLineItemImpression(lineItemId, adNetwork, requestInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 }

@@ -31,7 +31,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
     public final IRewardedAdShowListener showListener;
     public final AdTrackingReporter analytics;
     public final AdEventTracker impressionTracker;
-    public final String placementId;
+    public final String lineItemId;
     public final AdNetwork adNetwork;
     public final String adUnitId;
     public final String gameId;
@@ -43,13 +43,13 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
     public final String installationId;
     public final Activity activity;
 
-    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String placementId, AdNetwork adNetwork, String adUnitId, String gameId, ImpressionData.Builder impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String requestId, Enums.UsageType usageType, String installationId, Activity activity)
+    public RewardedShowListenerAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdTrackingReporter analytics, AdEventTracker impressionTracker, String lineItemId, AdNetwork adNetwork, String adUnitId, String gameId, ImpressionData.Builder impressionData, AdRequestInfo sessionInfo, boolean generateImpressionIds, String requestId, Enums.UsageType usageType, String installationId, Activity activity)
     {
         this.rewardedAd = rewardedAd;
         this.showListener = showListener;
         this.analytics = analytics;
         this.impressionTracker = impressionTracker;
-        this.placementId = placementId;
+        this.lineItemId = lineItemId;
         this.adNetwork = adNetwork;
         this.adUnitId = adUnitId;
         this.gameId = gameId;
@@ -68,14 +68,14 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // The int passed to RewardedEventRunnable selects the listener callback: 0 is closed, 1
         // and 2 are impression, 3 is shown and 4 is clicked.
         activity.runOnUiThread(new RewardedEventRunnable(this, 4));
-        analytics.reportLineItemClicked(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
+        analytics.reportLineItemClicked(lineItemId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
     public void onShown()
     {
         activity.runOnUiThread(new RewardedEventRunnable(this, 3));
-        analytics.reportLineItemShown(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
+        analytics.reportLineItemShown(lineItemId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // inside that callback then passes the UNLOADED-to-LOADING check.
         rewardedAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new RewardedEventRunnable(this, 0));
-        analytics.reportLineItemCompleted(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
+        analytics.reportLineItemCompleted(lineItemId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
             runnable = new RewardedEventRunnable(this, 2);
         }
         runnableActivity.runOnUiThread(runnable);
-        analytics.reportLineItemImpression(placementId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
+        analytics.reportLineItemImpression(lineItemId, adNetwork, sessionInfo, gameId, adUnitId, requestId, usageType, installationId);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class RewardedShowListenerAdapter implements IMediationRewardedShowListen
         // callback.
         rewardedAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(new EventRunnable(this, error, message));
-        impressionTracker.reportAdUnitShowFailed(gameId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, sessionInfo.getConfigurationResponseInstanceId(), placementId, adNetwork, usageType, error);
+        impressionTracker.reportAdUnitShowFailed(gameId, AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, sessionInfo.getConfigurationResponseInstanceId(), lineItemId, adNetwork, usageType, error);
     }
 }

@@ -67,15 +67,15 @@ public class WaterfallAdLoader implements AdLoader {
 
         AdapterCallback<A> adapterCallback = new AdapterCallback<A>() {
             @Override
-            public void onSuccess(A ad, String instanceId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType adSourceType) {
+            public void onSuccess(A ad, String lineItemId, AdNetwork adNetwork, AdapterResult result, Enums.UsageType usageType) {
                 trackingReporter.reportLineItemReceived(
-                        instanceId,
+                        lineItemId,
                         adNetwork,
                         requestInfo,
                         adUnit.platformInfo.getGameId(),
                         adUnit.getAdUnitId(),
                         requestId,
-                        adSourceType,
+                        usageType,
                         installationProvider.getInstallationId()
                 );
 
@@ -85,8 +85,8 @@ public class WaterfallAdLoader implements AdLoader {
                         adUnit.getAdUnitId(),
                         requestInfo.getConfigurationResponseInstanceId(),
                         adNetwork,
-                        instanceId,
-                        result.adSourceId,
+                        lineItemId,
+                        result.usageType,
                         startTime
                 );
 
@@ -106,7 +106,7 @@ public class WaterfallAdLoader implements AdLoader {
                 impressionData.publisherRevenuePerImpression = BigDecimal.valueOf(result.price / 1e6).toPlainString();
                 impressionData.publisherRevenuePerImpressionInMicros = String.valueOf(result.price);
                 impressionData.adSourceName = AdNetworkMapper.toDisplayName(result.adNetwork);
-                impressionData.lineItemId = result.placement;
+                impressionData.lineItemId = result.lineItemId;
                 impressionData.adapterVersion = result.adapterVersion;
                 impressionData.adNetworkName = result.networkName.getValueDescriptor().getName();
                 impressionData.adSourceInstance = ad.getAdSourceInstance();
@@ -138,9 +138,9 @@ public class WaterfallAdLoader implements AdLoader {
                 // impressionReportingEnabled takes the response's impression-reporting flag.
                 loadedAdUnit.impressionReportingEnabled = response.getEnableImpressionReporting();
                 loadedAdUnit.adRef.set(ad);
-                loadedAdUnit.adUnitIdRef.set(result.placement);
+                loadedAdUnit.lineItemIdRef.set(result.lineItemId);
                 loadedAdUnit.networkRef.set(result.adNetwork);
-                loadedAdUnit.usageTypeRef.set(result.adSourceId);
+                loadedAdUnit.usageTypeRef.set(result.usageType);
 
                 // The state becomes LOADED before onLoaded is posted, so code that reacts to
                 // onLoaded already sees a loaded ad.
@@ -156,15 +156,15 @@ public class WaterfallAdLoader implements AdLoader {
             // This only reports to tracking. Nothing on the ad unit or the load callback changes
             // on this path.
             @Override
-            public void onFailure(String instanceId, AdNetwork adNetwork, Enums.UsageType adSourceType) {
+            public void onFailure(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
                 trackingReporter.reportLineItemRequestFailed(
-                        instanceId,
+                        lineItemId,
                         adNetwork,
                         requestInfo,
                         adUnit.platformInfo.getGameId(),
                         adUnit.getAdUnitId(),
                         requestId,
-                        adSourceType,
+                        usageType,
                         installationProvider.getInstallationId()
                 );
             }

@@ -62,7 +62,7 @@ public class InterstitialAd extends AdHolder<IMediationInterstitialLoadListener,
      */
     public void show(final IInterstitialAdShowListener listener) {
         show(listener == null ? null : (error, message) -> listener.onInterstitialFailedShow(this, error, message),
-                new InterstitialShowListener(this, listener, eventReporter, analyticsReporter, adUnitIdRef.get(),
+                new InterstitialShowListener(this, listener, eventReporter, analyticsReporter, lineItemIdRef.get(),
                         networkRef.get(), adUnitId, platformInfo.getGameId(), impressionData, sessionInfoRef.get(),
                         impressionReportingEnabled, requestIdRef.get(), usageTypeRef.get(), platformInfo.getInstallationId(), activity));
     }

@@ -51,7 +51,7 @@ public class RewardedAd extends AdHolder<IMediationRewardedLoadListener, IMediat
      */
     public void show(final IRewardedAdShowListener listener) {
         show(listener == null ? null : (error, message) -> listener.onRewardedFailedShow(this, error, message),
-                new RewardedShowListenerAdapter(this, listener, eventReporter, analyticsReporter, adUnitIdRef.get(),
+                new RewardedShowListenerAdapter(this, listener, eventReporter, analyticsReporter, lineItemIdRef.get(),
                         networkRef.get(), adUnitId, platformInfo.getGameId(), impressionData, sessionInfoRef.get(),
                         impressionReportingEnabled, requestIdRef.get(), usageTypeRef.get(), platformInfo.getInstallationId(), activity));
     }
