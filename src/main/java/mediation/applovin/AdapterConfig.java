@@ -17,11 +17,11 @@ public class AdapterConfig
   public final String ageRestriction;
   public final String ccpaConsent;
 
-  public AdapterConfig(String sdkKey, String zoneId, String gdrpConsent, String ageRestriction, String ccpaConsent){
+  public AdapterConfig(String sdkKey, String zoneId, String gdprConsent, String ageRestriction, String ccpaConsent){
     this.sdkKey = sdkKey;
     this.zoneId = zoneId;
 
-    this.gdprConsent = gdrpConsent;
+    this.gdprConsent = gdprConsent;
     this.ageRestriction = ageRestriction;
     this.ccpaConsent = ccpaConsent;
   }
@@ -38,25 +38,25 @@ public class AdapterConfig
     String sdkKey = configuration.getAdapterParameter("sdkKey"),
            zoneId = configuration.getAdapterParameter("zoneId"),
            ageRestriction = configuration.getAdapterParameter("ageRestriction");
-    Map<DataPrivacyLaw, ConsentStatus> pls = configuration.getPrivacyLawParameters();
+    Map<DataPrivacyLaw, ConsentStatus> privacyLaws = configuration.getPrivacyLawParameters();
     String ccpaConsent = null;
-    String gdrpConsent = null;
+    String gdprConsent = null;
 
     // A missing status, or one other than GIVEN or DENIED, leaves gdprConsent null.
-    ConsentStatus gdrpStatus = pls.get(DataPrivacyLaw.GDPR);
-    if(gdrpStatus != null)
-      switch (gdrpStatus){
+    ConsentStatus gdprStatus = privacyLaws.get(DataPrivacyLaw.GDPR);
+    if(gdprStatus != null)
+      switch (gdprStatus){
         case GIVEN:{
-          gdrpConsent = "true";
+          gdprConsent = "true";
           break;
         }
         case DENIED:{
-          gdrpConsent = "false";
+          gdprConsent = "false";
           break;
         }
       }
 
-    ConsentStatus ccpaStatus = pls.get(DataPrivacyLaw.CCPA);
+    ConsentStatus ccpaStatus = privacyLaws.get(DataPrivacyLaw.CCPA);
     if(ccpaStatus != null)
       switch (ccpaStatus){
         // CCPA is inverted into a do-not-sell flag: GIVEN becomes "false" and DENIED becomes
@@ -70,6 +70,6 @@ public class AdapterConfig
           break;
         }
       }
-    return new AdapterConfig(sdkKey, zoneId, gdrpConsent, ageRestriction, ccpaConsent);
+    return new AdapterConfig(sdkKey, zoneId, gdprConsent, ageRestriction, ccpaConsent);
   }
 }

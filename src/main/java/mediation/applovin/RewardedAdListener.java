@@ -94,9 +94,9 @@ public class RewardedAdListener implements AppLovinAdLoadListener,
   }
 
   @Override
-  public void validationRequestFailed(AppLovinAd ad, int i)
+  public void validationRequestFailed(AppLovinAd ad, int errorCode)
   {
-    Logger.warning("Rewarded video validationRequestFailed with error code("+i+") for ad zoneId("+ad.getZoneId()+")");
+    Logger.warning("Rewarded video validationRequestFailed with error code("+errorCode+") for ad zoneId("+ad.getZoneId()+")");
   }
 
   @Override

@@ -26,9 +26,9 @@ public class ConsentBundleBuilder {
         Integer ccpaValue = null;
         String gdprValue = null;
 
-        Map<DataPrivacyLaw, ConsentStatus> p = configuration.getPrivacyLawParameters();
+        Map<DataPrivacyLaw, ConsentStatus> privacyLaws = configuration.getPrivacyLawParameters();
 
-        ConsentStatus ccpaStatus = p.get(DataPrivacyLaw.CCPA);
+        ConsentStatus ccpaStatus = privacyLaws.get(DataPrivacyLaw.CCPA);
         if (ccpaStatus != null) {
             // Only GIVEN and DENIED set a value, giving 0 and 1 respectively.
             switch (ccpaStatus) {
@@ -41,7 +41,7 @@ public class ConsentBundleBuilder {
             }
         }
 
-        ConsentStatus gdprStatus = p.get(DataPrivacyLaw.GDPR);
+        ConsentStatus gdprStatus = privacyLaws.get(DataPrivacyLaw.GDPR);
         if (gdprStatus != null) {
             // Only a GDPR denial is sent, as "npa" = "1"; given consent adds nothing.
             switch (gdprStatus) {
