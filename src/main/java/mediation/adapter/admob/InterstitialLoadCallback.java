@@ -1,5 +1,6 @@
 package mediation.adapter.admob;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -27,7 +28,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Every code other than 3 and 9 is reported as an ad network error.
         int code = loadAdError.getCode();
         // codes 3 and 9 mean no fill
-        listener.onFailed(code != 3 && code != 9 ? AdapterLoadError.ADAPTER_AD_NETWORK_ERROR : AdapterLoadError.NO_FILL,
+        listener.onFailed(code != AdRequest.ERROR_CODE_NO_FILL && code != 9 ? AdapterLoadError.ADAPTER_AD_NETWORK_ERROR : AdapterLoadError.NO_FILL,
                 AdErrorMessages.forLoadError(loadAdError));
     }
 
