@@ -17,13 +17,13 @@ import waterfall.LoadResult;
 
 public final class InterstitialLoadAction implements LoadAction
 {
-    public final InterstitialAdFactory configuration;
+    public final InterstitialAdFactory factory;
     public final IMediationInterstitialAdapter adapter;
 
     @Override
     public final void load(LoadResult result, Map parameters)
     {
-        InterstitialAdFactory factory = this.configuration;
+        InterstitialAdFactory factory = this.factory;
         IMediationAdAdapter interstitialAdapter = this.adapter;
         Objects.requireNonNull(factory);
         // A copy, so the adapter configuration does not alias the caller's parameter map.
@@ -40,8 +40,8 @@ public final class InterstitialLoadAction implements LoadAction
         ad.load(new InterstitialLoadCallback(result, ad));
     }
 
-    public InterstitialLoadAction(InterstitialAdFactory configuration, IMediationInterstitialAdapter adapter) {
-        this.configuration = configuration;
+    public InterstitialLoadAction(InterstitialAdFactory factory, IMediationInterstitialAdapter adapter) {
+        this.factory = factory;
         this.adapter = adapter;
     }
 }

@@ -20,7 +20,7 @@ import waterfall.LoadResult;
  */
 public final class RewardedAdLoadAction implements LoadAction
 {
-    public final Object config;
+    public final Object factory;
     public final Object adapter;
 
     @Override
@@ -28,7 +28,7 @@ public final class RewardedAdLoadAction implements LoadAction
     {
         // Only the constructor sets these fields, with these exact types, so the casts always
         // succeed.
-        RewardedAdFactory factory = (RewardedAdFactory) this.config;
+        RewardedAdFactory factory = (RewardedAdFactory) this.factory;
         IMediationAdAdapter rewardedAdapter = (IMediationRewardedAdapter) this.adapter;
         Objects.requireNonNull(factory);
         // Copied so the adapter configuration does not share the caller's parameter map.
@@ -44,8 +44,8 @@ public final class RewardedAdLoadAction implements LoadAction
         ad.load(new RewardedLoadListenerAdapter(result, ad));
     }
 
-    public RewardedAdLoadAction(RewardedAdFactory config, IMediationRewardedAdapter adapter) {
-        this.config = config;
+    public RewardedAdLoadAction(RewardedAdFactory factory, IMediationRewardedAdapter adapter) {
+        this.factory = factory;
         this.adapter = adapter;
     }
 }
