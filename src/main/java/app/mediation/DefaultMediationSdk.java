@@ -87,9 +87,9 @@ public class DefaultMediationSdk implements MediationSdk {
         } else if (this.state.get().ordinal() == 2) {
             Logger.info("Unity Mediation SDK has already initialized.");
             if(listener != null){
-                MainThreadHandler h = this.mainThreadHandler;
+                MainThreadHandler handler = this.mainThreadHandler;
                 InitCompleteNotifier runnable = new InitCompleteNotifier(listener, 0);
-                ((Handler) h.handler).post(runnable);
+                ((Handler) handler.handler).post(runnable);
             }
             // Also releases any listeners still in the queue.
             this.notifyInitialized();
