@@ -77,10 +77,8 @@ public class MediationServices {
         configurationFetcher = new ConfigurationFetcher(initializationApi, trackingClient);
 
         // Needs the SDK instance, so it is created last.
-        final AdLoader adLoader = new WaterfallAdLoader(diagnosticsClient, trackingClient,
+        this.adLoader = new WaterfallAdLoader(diagnosticsClient, trackingClient,
                 new WaterfallRunner(executor, diagnosticsClient), sdk);
-
-        this.adLoader = adLoader;
     }
 
     /**
