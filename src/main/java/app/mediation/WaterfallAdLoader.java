@@ -189,11 +189,11 @@ public class WaterfallAdLoader implements AdLoader {
         String gameId = adUnit.platformInfo.getGameId();
         String adUnitId = adUnit.getAdUnitId();
         // executorProvider must be a WaterfallRunner. The same instance is also handed to the task.
-        WaterfallRunner taskExecutor = (WaterfallRunner) executorProvider;
+        WaterfallRunner waterfallRunner = (WaterfallRunner) executorProvider;
         // The load runs on the executor's thread, not on the caller's.
-        taskExecutor.executor.submit(
+        waterfallRunner.executor.submit(
                 new AdapterLoadTask(
-                        taskExecutor,
+                        waterfallRunner,
                         adapterCallback,
                         factory,
                         waterfall,
