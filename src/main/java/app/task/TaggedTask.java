@@ -395,7 +395,6 @@ public final class TaggedTask implements Runnable {
                 ImageRecorder recorder = (ImageRecorder) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
                 Objects.requireNonNull(recorder);
-                qo defaultBytes = qo.b;
                 // 128 is only the starting buffer capacity; larger images grow it.
                 ByteStringOutput output = new ByteStringOutput(128);
                 // PNG is lossless, so the quality argument of 0 has no effect on the output.
@@ -441,7 +440,6 @@ public final class TaggedTask implements Runnable {
             case 7:
                 AdEventSink sink = (AdEventSink) this.first;
                 Map map = (Map) this.second;
-                int cacheState = CacheInfo.state;
                 sink.dispatchEvent("onGcacheInfoEvent", map);
                 return;
             case 8:
@@ -463,7 +461,6 @@ public final class TaggedTask implements Runnable {
                 synchronized (result) {
                 }
                 AdResultListener resultListener = (AdResultListener) holder.target;
-                int generation = ClientState.generation;
                 resultListener.onResult(result);
                 return;
             case 11:
@@ -503,7 +500,6 @@ public final class TaggedTask implements Runnable {
                 CallbackHolder payloadHolder = (CallbackHolder) this.first;
                 Payload payload = (Payload) this.second;
                 PayloadConsumer consumer = (PayloadConsumer) payloadHolder.target;
-                int payloadGeneration = ClientState.generation;
                 consumer.accept(payload);
                 return;
             case 18:
@@ -653,16 +649,13 @@ public final class TaggedTask implements Runnable {
                 measurement.b().f();
                 ConsentSettings consent = measurement.p().s();
                 j_2 consentPrefs = measurement.p();
-                l_2 prefsOwner = consentPrefs.a_6;
                 consentPrefs.f();
                 // 100 is also the default when no consent source is stored.
                 int consentSource = 100;
                 int storedSource = consentPrefs.n().getInt("consent_source", 100);
                 MeasurementConfig config = measurement.g;
-                l_2 configOwner = config.a_6;
                 Boolean adStorage = config.getBooleanSetting("google_analytics_default_allow_ad_storage");
                 MeasurementConfig analyticsConfig = measurement.g;
-                l_2 analyticsOwner = analyticsConfig.a_6;
                 Boolean analyticsStorage = analyticsConfig.getBooleanSetting("google_analytics_default_allow_analytics_storage");
                 ConsentSettings initialConsent;
                 // Manifest defaults are used, with source -10, only when at least one of the two
@@ -921,7 +914,6 @@ public final class TaggedTask implements Runnable {
                 }
                 return;
             default:
-                UploadServiceParams startParams = (UploadServiceParams) this.first;
                 ((UploadService) this.second).getWorker().checkOnWorkerThread();
                 EventStore eventStore = new EventStore((UploadService) this.second);
                 eventStore.i();
