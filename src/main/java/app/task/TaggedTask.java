@@ -353,12 +353,12 @@ public final class TaggedTask implements Runnable {
                 }
                 return;
             case 1:
-                PlayerHandle handle = (PlayerHandle) ((PlayerEventBridge) this.second).player;
+                PlayerHandle handle = ((PlayerEventBridge) this.second).player;
                 TrackFormat format = (TrackFormat) this.first;
-                AdEventSink metadataSink = (AdEventSink) ((xd) handle).l.get();
+                AdEventSink metadataSink = ((xd) handle).l.get();
                 // An event goes out only when the flag is on and both the sink and the format are
                 // non-null.
-                if (!((Boolean) FlagConfig.INSTANCE.reader.get(Flags.MEDIA_METADATA)).booleanValue() || metadataSink == null || format == null) {
+                if (!FlagConfig.INSTANCE.reader.get(Flags.MEDIA_METADATA).booleanValue() || metadataSink == null || format == null) {
                     return;
                 }
                 HashMap hashMap = new HashMap();
@@ -445,10 +445,9 @@ public final class TaggedTask implements Runnable {
             case 8:
                 oe owner = (oe) this.first;
                 Runnable runnable = (Runnable) this.second;
-                TaskExecutor executor = AdExecutors.background;
                 // Assumes the background executor is a DelegatingExecutor; any other type throws
                 // ClassCastException.
-                DelegatingExecutor delegatingExecutor = (DelegatingExecutor) executor;
+                DelegatingExecutor delegatingExecutor = (DelegatingExecutor) AdExecutors.background;
                 delegatingExecutor.execute(new TaskRunnable(owner, runnable));
                 return;
             case 9:
@@ -558,9 +557,8 @@ public final class TaggedTask implements Runnable {
                 taskCompletionSource.setResult(new AppSetIdInfo(string, 1));
                 return;
             case 20:
-                JsWebView jsWebView = (JsWebView) this.first;
+                JsWebView webView = (JsWebView) this.first;
                 String script = (String) this.second;
-                WebView webView = (WebView) jsWebView;
                 boolean booleanValue;
                 // The support probe runs once per process under the class lock. Whatever the first
                 // WebView reports is cached and used for every later script.
@@ -865,10 +863,10 @@ public final class TaggedTask implements Runnable {
                         MeasurementConfig flagConfig = ((MeasurementState) this.second).a_6.g;
                         String flagAppId = ((MeasurementState) this.second).a_6.d().l();
                         Objects.requireNonNull(flagConfig);
-                        ConfigFlag remoteFlag = FeatureFlags.remoteSetting;
+                        ConfigFlag<String> remoteFlag = FeatureFlags.remoteSetting;
                         // A null app id reads the flag with no per-app override. Otherwise the
                         // override for this app id and the flag's key is passed through the flag.
-                        atomicReference.set(flagAppId == null ? (String) remoteFlag.get(null) : (String) remoteFlag.get(flagConfig.overrides.getValue(flagAppId, remoteFlag.key)));
+                        atomicReference.set(flagAppId == null ? remoteFlag.get(null) : remoteFlag.get(flagConfig.overrides.getValue(flagAppId, remoteFlag.key)));
                     } finally {
                         // Wakes the thread waiting on the reference for this value.
                         this.first.notify();
