@@ -125,10 +125,10 @@ public final class TaggedTask implements Runnable {
         this.second = future;
     }
 
-    public TaggedTask(t9 webHost, String str) {
+    public TaggedTask(t9 webHost, String html) {
         this.tag = 4;
         this.first = webHost;
-        this.second = str;
+        this.second = html;
     }
 
     public TaggedTask(ImageRecorder recorder, Bitmap bitmap) {
@@ -137,10 +137,10 @@ public final class TaggedTask implements Runnable {
         this.second = bitmap;
     }
 
-    public TaggedTask(VideoPlayerView adapter, String str) {
+    public TaggedTask(VideoPlayerView adapter, String message) {
         this.tag = 6;
         this.first = adapter;
-        this.second = str;
+        this.second = message;
     }
 
     public TaggedTask(AdEventSink sink, Map map) {
@@ -223,10 +223,10 @@ public final class TaggedTask implements Runnable {
         this.second = taskCompletionSource;
     }
 
-    public TaggedTask(JsWebView webView, String str) {
+    public TaggedTask(JsWebView webView, String script) {
         this.tag = 20;
         this.first = webView;
-        this.second = str;
+        this.second = script;
     }
 
     public TaggedTask(MainThreadPoster poster, CallbackRegistry.Callback callback) {
@@ -259,10 +259,10 @@ public final class TaggedTask implements Runnable {
         this.first = atomicReference;
     }
 
-    public TaggedTask(MeasurementState state, Boolean bool) {
+    public TaggedTask(MeasurementState state, Boolean enabled) {
         this.tag = 26;
         this.second = state;
-        this.first = bool;
+        this.first = enabled;
     }
 
     public TaggedTask(q_2 client, AppMetadata metadata) {
@@ -387,9 +387,9 @@ public final class TaggedTask implements Runnable {
                 return;
             case 4:
                 t9 webHost = (t9) this.first;
-                String str = (String) this.second;
+                String html = (String) this.second;
                 // The string is loaded as HTML page content, not as a URL.
-                webHost.a.loadData(str, "text/html", "UTF-8");
+                webHost.a.loadData(html, "text/html", "UTF-8");
                 return;
             case 5:
                 ImageRecorder recorder = (ImageRecorder) this.first;
@@ -515,29 +515,28 @@ public final class TaggedTask implements Runnable {
             case 19:
                 AppSetIdStore store = (AppSetIdStore) this.first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
-                String string = AppSetIdStore.getPreferences(store.context).getString("app_set_id", null);
+                String appSetId = AppSetIdStore.getPreferences(store.context).getString("app_set_id", null);
                 long expiry = store.expiryTimeMillis();
                 // A fresh ID is made when none is stored or the current time is past the expiry.
                 // An ID exactly at its expiry time is still reused.
-                if (string == null || System.currentTimeMillis() > expiry) {
-                    string = UUID.randomUUID().toString();
+                if (appSetId == null || System.currentTimeMillis() > expiry) {
+                    appSetId = UUID.randomUUID().toString();
                     try {
                         Context context = store.context;
                         // commit() writes synchronously and returns false on failure. The failure
                         // reaches the caller as an exception on the task, not as a result.
-                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", string).commit()) {
+                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetStorageException("Failed to store the app set ID.");
                         }
                         AppSetIdStore.recordUse(context);
-                        Context context2 = store.context;
                         // The creation time is written only after the ID was saved and its use
                         // recorded. If this write fails, the new ID stays stored but the task
                         // still fails.
-                        if (!AppSetIdStore.getPreferences(context2).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
-                            String packageName2 = String.valueOf(context2.getPackageName());
-                            Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
+                        if (!AppSetIdStore.getPreferences(context).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName) : new String("Failed to store app set ID creation time for App "));
                             throw new AppSetStorageException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetStorageException e) {
@@ -554,12 +553,12 @@ public final class TaggedTask implements Runnable {
                         return;
                     }
                 }
-                taskCompletionSource.setResult(new AppSetIdInfo(string, 1));
+                taskCompletionSource.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             case 20:
                 JsWebView webView = (JsWebView) this.first;
                 String script = (String) this.second;
-                boolean booleanValue;
+                boolean evaluateSupported;
                 // The support probe runs once per process under the class lock. Whatever the first
                 // WebView reports is cached and used for every later script.
                 synchronized (JsSupport.class) {
@@ -574,9 +573,9 @@ public final class TaggedTask implements Runnable {
                             JsSupport.evaluateSupported = Boolean.FALSE;
                         }
                     }
-                    booleanValue = JsSupport.evaluateSupported.booleanValue();
+                    evaluateSupported = JsSupport.evaluateSupported.booleanValue();
                 }
-                if (booleanValue) {
+                if (evaluateSupported) {
                     webView.evaluateJavascript(script, null);
                     return;
                 }
