@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
     private final void notifyFailure() {
         synchronized (((callbacks.FailureDispatcher) this.target).lock) {
             callbacks.FailureDispatcher dispatcher = (callbacks.FailureDispatcher) this.target;
-            if ((callbacks.FailureListener) dispatcher.listener != null) {
+            if (dispatcher.listener != null) {
                 callbacks.FailureListener listener = (callbacks.FailureListener) dispatcher.listener;
                 callbacks.TaskResult taskResult = (callbacks.TaskResult) this.payload;
                 Exception exception;
@@ -621,7 +621,6 @@ public final class TaskRunnable implements Runnable {
                 StringDispatcher dispatcher = (StringDispatcher) this.payload;
                 String value = (String) this.target;
                 StringHandler handler = (StringHandler) dispatcher.delegate;
-                int mode = ThreadChecks.mode;
                 handler.handle(value);
                 return;
             }
@@ -677,7 +676,6 @@ public final class TaskRunnable implements Runnable {
                 StringDispatcher dispatcher = (StringDispatcher) this.payload;
                 String value = (String) this.target;
                 TextConsumer consumer = (TextConsumer) dispatcher.delegate;
-                int mode = ThreadChecks.mode;
                 consumer.accept(value);
                 return;
             }
@@ -788,7 +786,7 @@ public final class TaskRunnable implements Runnable {
                     engine.pendingTasks = new ArrayList<>();
                 }
                 engine.pendingTasks.add(pendingTask);
-                ((measurement.MeasurementEngine) this.payload).flushPendingTasks();
+                engine.flushPendingTasks();
                 return;
             }
             case 26: {
@@ -797,7 +795,7 @@ public final class TaskRunnable implements Runnable {
                 extraction.SessionStore store = service.sessionState;
                 // The result is unboxed, so runLocked must return a non-null Boolean here. False
                 // skips the loop entirely.
-                if ((Boolean) store.runLocked(new androidx.navigation.c_2(store, extras, null))) {
+                if (store.runLocked(new androidx.navigation.c_2(store, extras, null))) {
                     extraction.ExtractorLoop loop = service.extractor;
                     Objects.requireNonNull(loop);
                     logging.Logger logger = extraction.ExtractorLoop.LOG;
