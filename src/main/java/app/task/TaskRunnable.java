@@ -38,186 +38,186 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable(session.SessionToken data, String event) {
+    public TaskRunnable(session.SessionToken token, String event) {
         this.kind = 4;
-        this.target = data;
+        this.target = token;
         this.payload = event;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.i0_2 data, com.google.android.gms.internal.ads.n0_2 event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.i0_2 player, com.google.android.gms.internal.ads.n0_2 message) {
         this.kind = 0;
-        this.payload = data;
-        this.target = event;
+        this.payload = player;
+        this.target = message;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.r0_2 data, ValueListener event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.r0_2 source, ValueListener listener) {
         this.kind = 1;
-        this.payload = data;
-        this.target = event;
+        this.payload = source;
+        this.target = listener;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.u1_2 data, IOException event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.u1_2 owner, IOException error) {
         this.kind = 3;
-        this.target = data;
-        this.payload = event;
+        this.target = owner;
+        this.payload = error;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.e2_2 data, RequestInfo event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.e2_2 forwarder, RequestInfo request) {
         this.kind = 17;
-        this.payload = data;
-        this.target = event;
+        this.payload = forwarder;
+        this.target = request;
     }
 
     /**
      * The third argument is not stored. It only selects this overload, which gives kind 18 instead
      * of 17.
      */
-    public TaskRunnable(com.google.android.gms.internal.ads.e2_2 data, RequestInfo event, markers.Variant param) {
+    public TaskRunnable(com.google.android.gms.internal.ads.e2_2 forwarder, RequestInfo request, markers.Variant param) {
         this.kind = 18;
-        this.payload = data;
-        this.target = event;
+        this.payload = forwarder;
+        this.target = request;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.t9 data, String event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.t9 loader, String url) {
         this.kind = 5;
-        this.payload = data;
-        this.target = event;
+        this.payload = loader;
+        this.target = url;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.he data, Map event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.he handler, Map command) {
         this.kind = 10;
-        this.payload = data;
-        this.target = event;
+        this.payload = handler;
+        this.target = command;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.ne data, failures.AdFailure event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.ne owner, failures.AdFailure failure) {
         this.kind = 7;
-        this.target = data;
-        this.payload = event;
+        this.target = owner;
+        this.payload = failure;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.oe data, Runnable event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.oe initializer, Runnable callback) {
         this.kind = 11;
-        this.payload = data;
-        this.target = event;
+        this.payload = initializer;
+        this.target = callback;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.ve data, Object event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.ve emitter, Object event) {
         this.kind = 13;
-        this.payload = data;
+        this.payload = emitter;
         this.target = event;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.wq data, SeekTable event) {
+    public TaskRunnable(com.google.android.gms.internal.ads.wq extractor, SeekTable seekTable) {
         this.kind = 19;
-        this.payload = data;
-        this.target = event;
+        this.payload = extractor;
+        this.target = seekTable;
     }
 
-    public TaskRunnable(extraction.ExtractionService data, Bundle event) {
+    public TaskRunnable(extraction.ExtractionService service, Bundle extras) {
         this.kind = 26;
-        this.payload = data;
-        this.target = event;
+        this.payload = service;
+        this.target = extras;
     }
 
-    public TaskRunnable(extraction.CleanupRunner data, extraction.CleanupTask event) {
+    public TaskRunnable(extraction.CleanupRunner runner, extraction.CleanupTask cleanupTask) {
         this.kind = 27;
-        this.payload = data;
-        this.target = event;
+        this.payload = runner;
+        this.target = cleanupTask;
     }
 
-    public TaskRunnable(EventSink data, String event) {
+    public TaskRunnable(EventSink sink, String event) {
         this.kind = 8;
-        this.payload = data;
+        this.payload = sink;
         this.target = event;
     }
 
-    public TaskRunnable(StringDispatcher data, String event) {
+    public TaskRunnable(StringDispatcher dispatcher, String value) {
         this.kind = 14;
-        this.payload = data;
-        this.target = event;
+        this.payload = dispatcher;
+        this.target = value;
     }
 
     /**
      * The third argument is not stored. It only selects this overload, which gives kind 20 instead
      * of 14.
      */
-    public TaskRunnable(StringDispatcher data, String event, markers.Variant param) {
+    public TaskRunnable(StringDispatcher dispatcher, String value, markers.Variant param) {
         this.kind = 20;
-        this.payload = data;
-        this.target = event;
+        this.payload = dispatcher;
+        this.target = value;
     }
 
-    public TaskRunnable(VideoPlayerView data, String event) {
+    public TaskRunnable(VideoPlayerView playerView, String message) {
         this.kind = 9;
-        this.payload = data;
-        this.target = event;
+        this.payload = playerView;
+        this.target = message;
     }
 
-    public TaskRunnable(ActiveViewNotifier data, JSONObject event) {
+    public TaskRunnable(ActiveViewNotifier notifier, JSONObject data) {
         this.kind = 12;
-        this.payload = data;
-        this.target = event;
+        this.payload = notifier;
+        this.target = data;
     }
 
-    public TaskRunnable(ResultBridge data, AdWebViewClient event) {
+    public TaskRunnable(ResultBridge bridge, AdWebViewClient client) {
         this.kind = 6;
-        this.payload = data;
-        this.target = event;
+        this.payload = bridge;
+        this.target = client;
     }
 
-    public TaskRunnable(AdViewBinder data, AdViewHost event) {
+    public TaskRunnable(AdViewBinder binder, AdViewHost host) {
         this.kind = 15;
-        this.payload = data;
-        this.target = event;
+        this.payload = binder;
+        this.target = host;
     }
 
-    public TaskRunnable(AppSettingsLoader data, com.google.android.gms.internal.ads.rd event) {
+    public TaskRunnable(AppSettingsLoader loader, com.google.android.gms.internal.ads.rd pending) {
         this.kind = 16;
-        this.payload = data;
-        this.target = event;
+        this.payload = loader;
+        this.target = pending;
     }
 
-    public TaskRunnable(TaskOwner data, LockToken event) {
+    public TaskRunnable(TaskOwner owner, LockToken token) {
         this.kind = 2;
-        this.target = data;
-        this.payload = event;
+        this.target = owner;
+        this.payload = token;
     }
 
-    public TaskRunnable(callbacks.FailureDispatcher data, callbacks.TaskResult event) {
+    public TaskRunnable(callbacks.FailureDispatcher dispatcher, callbacks.TaskResult taskResult) {
         this.kind = 28;
-        this.target = data;
-        this.payload = event;
+        this.target = dispatcher;
+        this.payload = taskResult;
     }
 
-    public TaskRunnable(lifecycle.Registry.Entry data, actions.Action event) {
+    public TaskRunnable(lifecycle.Registry.Entry entry, actions.Action action) {
         this.kind = 21;
-        this.payload = data;
-        this.target = event;
+        this.payload = entry;
+        this.target = action;
     }
 
-    public TaskRunnable(measurement.ServiceRunner data, measurement.ConditionalProperty event) {
+    public TaskRunnable(measurement.ServiceRunner runner, measurement.ConditionalProperty conditionalProperty) {
         this.kind = 22;
-        this.target = data;
-        this.payload = event;
+        this.target = runner;
+        this.payload = conditionalProperty;
     }
 
-    public TaskRunnable(measurement.ConditionalPropertyManager data, Bundle event) {
+    public TaskRunnable(measurement.ConditionalPropertyManager manager, Bundle bundle) {
         this.kind = 23;
-        this.target = data;
-        this.payload = event;
+        this.target = manager;
+        this.payload = bundle;
     }
 
-    public TaskRunnable(measurement.ConditionalPropertyManager data, AtomicReference event) {
+    public TaskRunnable(measurement.ConditionalPropertyManager manager, AtomicReference reference) {
         this.kind = 24;
-        this.target = data;
-        this.payload = event;
+        this.target = manager;
+        this.payload = reference;
     }
 
-    public TaskRunnable(measurement.MeasurementEngine data, Runnable event) {
+    public TaskRunnable(measurement.MeasurementEngine engine, Runnable pendingTask) {
         this.kind = 25;
-        this.payload = data;
-        this.target = event;
+        this.payload = engine;
+        this.target = pendingTask;
     }
 
     /**
@@ -628,14 +628,14 @@ public final class TaskRunnable implements Runnable {
                 attachAdView();
                 return;
             case 16: {
-                com.google.android.gms.internal.ads.rd rdVar = (com.google.android.gms.internal.ads.rd) this.target;
+                com.google.android.gms.internal.ads.rd pending = (com.google.android.gms.internal.ads.rd) this.target;
                 String settings = zzt.zzg().f().zzn().e;
                 // TextUtils.isEmpty treats null and "" alike, so both cases end in zzd with a
                 // fresh Exception.
                 if (!TextUtils.isEmpty(settings)) {
-                    rdVar.zzc(settings);
+                    pending.zzc(settings);
                 } else {
-                    rdVar.zzd(new Exception());
+                    pending.zzd(new Exception());
                 }
                 return;
             }
