@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
@@ -26,7 +25,6 @@ import com.google.android.gms.internal.ads.rh;
 import com.google.android.gms.internal.ads.ta;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.wf;
-import com.google.android.gms.internal.ads.xd;
 import com.google.android.gms.internal.ads.xe;
 import com.google.android.gms.internal.ads.yd;
 import com.google.android.gms.internal.ads.zh;
@@ -336,7 +334,6 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
         // Whatever the outcome, the finally block clears uploadInProgress and calls
         // onUploadComplete.
         UploadService service = (UploadService) target;
-        String appId = (String) payload;
         service.getWorker().checkOnWorkerThread();
         service.ensureStarted();
 
@@ -495,13 +492,13 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                 int pid = ((BitReader) payload).readBits(13);
 
                 // A PID that already has a reader keeps it. k counts only the readers added here.
-                if (((et) target).e.get(pid) == null) {
+                if (extractor.e.get(pid) == null) {
                     extractor.e.put(pid, new SectionHandler(new ProgramReader(extractor, pid)));
-                    ((et) target).k++;
+                    extractor.k++;
                 }
             }
         }
-        ((et) target).e.remove(0);
+        extractor.e.remove(0);
     }
 
 
@@ -677,7 +674,6 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     public com.google.android.gms.internal.ads.c2_2 createDataSource() {
         DataSourceFactory factory = (DataSourceFactory) payload;
         byte[] data = (byte[]) target;
-        int w = xd.w;
         com.google.android.gms.internal.ads.c2_2 source = factory.createDataSource();
         return new yd(
                 new b2_2(data),
@@ -716,8 +712,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
 
         // The query below runs outside the lock. The token read under the lock goes to cacheValue
         // with the result.
-        ContentResolver contentResolver = ((Context) loader.context).getContentResolver();
-        Uri uri = GservicesCache.contentUri;
+        ContentResolver contentResolver = loader.context.getContentResolver();
 
         Object token;
         String result;
@@ -748,8 +743,6 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                 }
                 return result;
             }
-
-            int length = GservicesCache.prefixes.length;
         }
 
 
@@ -804,8 +797,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                     }
 
                     CompletionCallback completion = new CompletionCallback(net, callback);
-                    Executor executor = net.executor;
-                    chain.addListener(new AdapterInfo(chain, completion), executor);
+                    chain.addListener(new AdapterInfo(chain, completion), net.executor);
                 } else {
                     net.executor.execute(new EmptyResultRunnable(callback));
                 }
