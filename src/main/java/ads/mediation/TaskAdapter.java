@@ -345,8 +345,8 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
             }
             // The pending ids are taken and cleared before the outcome is known. With none
             // pending, the NullPointerException still passes through the finally block.
-            List<Long> list = service.pendingRowIds;
-            Objects.requireNonNull(list, "null reference");
+            List<Long> rowIds = service.pendingRowIds;
+            Objects.requireNonNull(rowIds, "null reference");
             service.pendingRowIds = null;
 
             // Only 200 or 204 with no error count as success. A 200 that carries an error takes
@@ -366,18 +366,18 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                     store.beginTransaction();
 
                     try {
-                        for (Long l : list) {
+                        for (Long id : rowIds) {
                             try {
                                 MeasurementStore rowStore = service.store;
                                 UploadService.checkRegistered(rowStore);
-                                long rowId = l.longValue();
+                                long rowId = id.longValue();
                                 rowStore.verifyWorkerThread();
                                 rowStore.checkInitialized();
 
                                 SQLiteDatabase database = rowStore.getDatabase();
-                                String[] strArr = {String.valueOf(rowId)};
+                                String[] whereArgs = {String.valueOf(rowId)};
                                 try {
-                                    int deleted = database.delete("queue", "rowid=?", strArr);
+                                    int deleted = database.delete("queue", "rowid=?", whereArgs);
                                     // Exactly one row must go per id, so a row that is already
                                     // gone also counts as an error.
                                     if (deleted != 1) {
@@ -389,8 +389,8 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                                 }
                             } catch (SQLiteException e2) {
                                 // Rows already marked for retry may fail to delete
-                                List<Long> list2 = service.retryRowIds;
-                                if (list2 == null || !list2.contains(l)) {
+                                List<Long> retryRowIds = service.retryRowIds;
+                                if (retryRowIds == null || !retryRowIds.contains(id)) {
                                     // This escapes the loop without marking the transaction
                                     // successful. It then reaches the catch below, which disables
                                     // uploads.
@@ -446,7 +446,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
             }
             MeasurementStore retryStore = service.store;
             UploadService.checkRegistered(retryStore);
-            retryStore.markForRetry(list);
+            retryStore.markForRetry(rowIds);
 
             service.scheduleNextUpload();
         } finally {
@@ -506,7 +506,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
      * The parent directory is created first. Any failure is logged rather than thrown, and the
      * partial file is deleted after the stream closes.
      */
-    public void writeFile(Object e) {
+    public void writeFile(Object value) {
         boolean failed = false;
 
         FileOutputStream fileOutputStream = null;
@@ -515,11 +515,11 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                 throw new IOException("Cannot create parent directory!");
             }
             fileOutputStream = new FileOutputStream((File) payload);
-            ((Serializer) target).write(fileOutputStream, e);
+            ((Serializer) target).write(fileOutputStream, value);
 
-        } catch (Exception e2) {
+        } catch (Exception e) {
             ((File) payload).getName();
-            Log.getStackTraceString(e2);
+            Log.getStackTraceString(e);
             failed = true;
         } finally {
             IoUtils.closeQuietly(fileOutputStream);
@@ -545,17 +545,17 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
      * Starts one load per source, in set iteration order. The start time is read only when timing
      * is enabled, after load() has returned. The results are combined on the target executor.
      */
-    public ListenableTask getFuture(Object obj) {
-        ArrayList arrayList = new ArrayList(((Set) payload).size());
+    public ListenableTask getFuture(Object fallback) {
+        ArrayList futures = new ArrayList(((Set) payload).size());
         for (SignalSource source : (Set<SignalSource>) payload) {
             ListenableTask future = source.load();
             if (((Boolean) AdFlags.timingEnabled.get()).booleanValue()) {
                 long startTime = zzt.zzj().c();
                 future.addListener(new TimingRecorder(source, startTime), AdExecutors.background);
             }
-            arrayList.add(future);
+            futures.add(future);
         }
-        return uj.D(arrayList).b(new ResultCombiner(arrayList, obj), (Executor) target);
+        return uj.D(futures).b(new ResultCombiner(futures, fallback), (Executor) target);
     }
 
     /**
@@ -613,13 +613,13 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
      * Both branches wrap the message with code 0 and domain "undefined".
      */
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String message) {
         switch (kind) {
             case 3:
-                onFailure(new AdError(0, s, "undefined"));
+                onFailure(new AdError(0, message, "undefined"));
                 return;
             default:
-                onFailure(new AdError(0, s, "undefined"));
+                onFailure(new AdError(0, message, "undefined"));
                 return;
         }
     }
@@ -708,7 +708,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     @Override
     public Object fetch() {
         GservicesLoader loader = (GservicesLoader) payload;
-        String str = (String) target;
+        String key = (String) target;
 
         // The query below runs outside the lock. The token read under the lock goes to cacheValue
         // with the result.
@@ -733,11 +733,11 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                 GservicesCache.versionToken = new Object();
             }
             token = GservicesCache.versionToken;
-            boolean containsKey = GservicesCache.stringCache.containsKey(str);
+            boolean containsKey = GservicesCache.stringCache.containsKey(key);
             result = null;
             // A key cached with a null value returns null without another query.
             if (containsKey) {
-                String cached = GservicesCache.stringCache.get(str);
+                String cached = GservicesCache.stringCache.get(key);
                 if (cached != null) {
                     result = cached;
                 }
@@ -746,31 +746,31 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
         }
 
 
-        Cursor cursorQuery = contentResolver.query(GservicesCache.contentUri, null, null, new String[]{str}, null);
-        if (cursorQuery != null) {
+        Cursor cursor = contentResolver.query(GservicesCache.contentUri, null, null, new String[]{key}, null);
+        if (cursor != null) {
             try {
-                if (cursorQuery.moveToFirst()) {
+                if (cursor.moveToFirst()) {
 
-                    String string = cursorQuery.getString(1);
-                    if (string != null && string.equals(null)) {
-                        string = null;
+                    String value = cursor.getString(1);
+                    if (value != null && value.equals(null)) {
+                        value = null;
                     }
-                    GservicesCache.cacheValue(token, str, string);
+                    GservicesCache.cacheValue(token, key, value);
 
-                    if (string != null) {
+                    if (value != null) {
 
 
-                        return string;
+                        return value;
                     }
                 } else {
                     // A missing row is cached as null.
-                    GservicesCache.cacheValue(token, str, null);
+                    GservicesCache.cacheValue(token, key, null);
                 }
 
 
             } finally {
                 // The cursor is closed even when the value is returned early.
-                cursorQuery.close();
+                cursor.close();
             }
         }
         return result;
@@ -782,9 +782,9 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
             // A null or empty reference list still reports once, through EmptyResultRunnable on
             // the loader's executor.
             case 8: {
-                ArtworkRequest artReq = (ArtworkRequest) current;
-                MediaLoader net = (MediaLoader) target;
-                List references = artReq.references;
+                ArtworkRequest request = (ArtworkRequest) current;
+                MediaLoader loader = (MediaLoader) target;
+                List references = request.references;
                 ResultCallback callback = (ResultCallback) payload;
 
                 if (references != null && !references.isEmpty()) {
@@ -793,13 +793,13 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
 
                     // Each future runs after the previous one, whether it failed or not
                     for (ListenableTask next : (List<ListenableTask>) references) {
-                        chain = uj.A(uj.y(chain, Throwable.class, new FailureForwarder(callback), net.executor), new ChainStep(net, callback, next), net.executor);
+                        chain = uj.A(uj.y(chain, Throwable.class, new FailureForwarder(callback), loader.executor), new ChainStep(loader, callback, next), loader.executor);
                     }
 
-                    CompletionCallback completion = new CompletionCallback(net, callback);
-                    chain.addListener(new AdapterInfo(chain, completion), net.executor);
+                    CompletionCallback completion = new CompletionCallback(loader, callback);
+                    chain.addListener(new AdapterInfo(chain, completion), loader.executor);
                 } else {
-                    net.executor.execute(new EmptyResultRunnable(callback));
+                    loader.executor.execute(new EmptyResultRunnable(callback));
                 }
                 return;
             }
@@ -831,7 +831,7 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     }
 
     @Override
-    public void onStateChanged(boolean z) {
+    public void onStateChanged(boolean state) {
         // The flag is ignored. The tracker is updated first, then the view is refreshed, then the
         // controller is notified.
         OverlayTracker tracker = (OverlayTracker) payload;
@@ -855,8 +855,8 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     }
 
     @Override
-    public void onLoadFailed(LoadError loadError, String str) {
-        ((IRewardedAdLoadListener) payload).onRewardedFailedLoad((RewardedAd) target, loadError, str);
+    public void onLoadFailed(LoadError loadError, String message) {
+        ((IRewardedAdLoadListener) payload).onRewardedFailedLoad((RewardedAd) target, loadError, message);
     }
 
 }
