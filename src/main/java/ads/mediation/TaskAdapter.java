@@ -572,8 +572,8 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     /**
      * The size report is posted to the handler, which the constructor requires to be non-null.
      */
-    public void getTitle(int i, int i2, int i3, float f) {
-        ((Handler) payload).post(new VideoSizeRunnable(this, i, i2, i3, f));
+    public void postVideoSize(int width, int height, int rotation, float pixelRatio) {
+        ((Handler) payload).post(new VideoSizeRunnable(this, width, height, rotation, pixelRatio));
     }
 
     /**

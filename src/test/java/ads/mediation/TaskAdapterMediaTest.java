@@ -60,7 +60,7 @@ public class TaskAdapterMediaTest {
         List<String> sizes = new ArrayList<>();
         TaskAdapter adapter = new TaskAdapter(new Handler(Looper.getMainLooper()),
                 (w, h, rotation, ratio) -> sizes.add(w + "x" + h + " " + rotation + " " + ratio));
-        adapter.getTitle(640, 360, 90, 1.5f);
+        adapter.postVideoSize(640, 360, 90, 1.5f);
         assertTrue(sizes.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("640x360 90 1.5"), sizes);
