@@ -561,11 +561,11 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
     /**
      * The listener always runs on the background executor.
      */
-    public Set<ExecutorBound<AdEventListener>> getAdapter(EventForwarder listener) {
+    public Set<ExecutorBound<AdEventListener>> eventListeners(EventForwarder listener) {
         return Collections.singleton(new ExecutorBound(listener, AdExecutors.background));
     }
 
-    public Set<ExecutorBound<AdClickListener>> getClient(EventForwarder listener) {
+    public Set<ExecutorBound<AdClickListener>> clickListeners(EventForwarder listener) {
         return Collections.singleton(new ExecutorBound(listener, AdExecutors.background));
     }
 

@@ -170,7 +170,7 @@ public class TaskAdapterCallbacksTest {
     public void eventListenersRunOnBackground() {
         EventForwarder forwarder = new EventForwarder();
         TaskAdapter adapter = new TaskAdapter(new EventSource() { }, new EventTarget() { });
-        for (Set<? extends ExecutorBound<?>> bound : List.of(adapter.getAdapter(forwarder), adapter.getClient(forwarder))) {
+        for (Set<? extends ExecutorBound<?>> bound : List.of(adapter.eventListeners(forwarder), adapter.clickListeners(forwarder))) {
             ExecutorBound<?> only = bound.iterator().next();
             assertEquals(1, bound.size());
             assertSame(forwarder, only.listener);
