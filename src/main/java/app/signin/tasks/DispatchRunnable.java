@@ -315,8 +315,7 @@ public final class DispatchRunnable implements Runnable {
       // Notifies the owner's surface listener only when one is set; the owner must be an xd or the
       // cast throws.
       case 2: {
-        SurfaceOwner owner = (SurfaceOwner) ((SurfaceCallback) first).owner;
-        Surface surface = (Surface) second;
+        SurfaceOwner owner = ((SurfaceCallback) first).owner;
         xd xdView = (xd) owner;
         SurfaceListener surfaceListener = xdView.m;
         if (surfaceListener != null) {
@@ -402,7 +401,6 @@ public final class DispatchRunnable implements Runnable {
       case 5: {
         VideoPlayerView playerView = (VideoPlayerView) first;
         MediaPlayer mediaPlayer = (MediaPlayer) second;
-        Map<Integer, String> codeNames = VideoPlayerView.CODE_NAMES;
         Flag<Boolean> metadataFlag = Flags.MEDIA_METADATA;
         // Reports the format of the player's video and audio tracks when enabled.
         if (FlagConfig.INSTANCE.reader.get(metadataFlag).booleanValue() && playerView.eventListener != null
@@ -466,7 +464,7 @@ public final class DispatchRunnable implements Runnable {
           }
         }
         // Runs whether or not metadata was reported.
-        PlaybackListener playbackListener = ((VideoPlayerView) first).playbackListener;
+        PlaybackListener playbackListener = playerView.playbackListener;
         if (playbackListener != null) {
           ((sd) playbackListener).e();
         }
@@ -476,7 +474,6 @@ public final class DispatchRunnable implements Runnable {
       case 6: {
         EventSink sink = (WebEventSink) second;
         Map map = (Map) first;
-        int ignored = xd.w;
         sink.sendEvent("onGcacheInfoEvent", map);
         return;
       }
