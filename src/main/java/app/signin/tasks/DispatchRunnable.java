@@ -110,9 +110,9 @@ public final class DispatchRunnable implements Runnable {
     second = holder;
   }
 
-  public DispatchRunnable(t9 view, String s) {
+  public DispatchRunnable(t9 view, String html) {
     kind = 3;
-    first = s;
+    first = html;
     second = view;
   }
 
@@ -211,15 +211,15 @@ public final class DispatchRunnable implements Runnable {
     second = source;
   }
 
-  public DispatchRunnable(ReportForwarder forwarder, String s) {
+  public DispatchRunnable(ReportForwarder forwarder, String report) {
     kind = 13;
-    first = s;
+    first = report;
     second = forwarder;
   }
 
-  public DispatchRunnable(ReportRelay relay, String s) {
+  public DispatchRunnable(ReportRelay relay, String report) {
     kind = 14;
-    first = s;
+    first = report;
     second = relay;
   }
 
@@ -266,31 +266,31 @@ public final class DispatchRunnable implements Runnable {
           if (status.isSuccess()) {
             com.google.android.gms.common.internal.e_2 accountAccessor = resolveResponse.q();
 
-            Set<Scope> set = ((SignInClient) first).scopes;
+            Set<Scope> scopes = ((SignInClient) first).scopes;
             ClientConnection connection = (ClientConnection) ((SignInClient) first).callbacks;
             Objects.requireNonNull(connection);
 
             // A null accessor or scope set is reported as a failure with status code 4 rather than
             // thrown.
-            if (accountAccessor != null && set != null) {
+            if (accountAccessor != null && scopes != null) {
               connection.accountAccessor = accountAccessor;
-              connection.requestedScopes = set;
+              connection.requestedScopes = scopes;
               // Until the connection is ready, the accessor and scopes are only stored on it.
               if (connection.ready) {
-                connection.client.getRemoteService(accountAccessor, set);
+                connection.client.getRemoteService(accountAccessor, scopes);
               }
             } else {
               Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
               connection.handleFailure(new ConnectionStatus(4));
             }
           } else {
-            String valueOf = String.valueOf(status);
-            int length = valueOf.length();
+            String statusText = String.valueOf(status);
+            int length = statusText.length();
             // The fixed prefix is 48 characters, so the buffer holds the whole message without
             // growing.
             StringBuilder sb = new StringBuilder(length + 48);
             sb.append("Sign-in succeeded with resolve account failure: ");
-            sb.append(valueOf);
+            sb.append(statusText);
             Log.wtf("SignInCoordinator", sb.toString(), new Exception());
 
             callbacks.handleFailure(status);
@@ -327,9 +327,9 @@ public final class DispatchRunnable implements Runnable {
 
       case 3: {
         t9 view = (t9) second;
-        String s = (String) first;
+        String html = (String) first;
         // Loads the string as HTML text decoded as UTF-8.
-        view.a.loadData(s, "text/html", "UTF-8");
+        view.a.loadData(html, "text/html", "UTF-8");
         return;
       }
 
@@ -589,10 +589,10 @@ public final class DispatchRunnable implements Runnable {
         } else {
           // scheduledAt is cleared before execute(), so the task runs only if it was still
           // scheduled, and a second run of this runnable does nothing.
-          boolean z = ((DelayedTask) first).scheduledAt != 0;
+          boolean wasScheduled = ((DelayedTask) first).scheduledAt != 0;
           DelayedTask delayedTask = (DelayedTask) first;
           delayedTask.scheduledAt = 0L;
-          if (z) {
+          if (wasScheduled) {
             delayedTask.execute();
           }
         }
@@ -653,13 +653,13 @@ public final class DispatchRunnable implements Runnable {
           // limit of 2 and keys "a", "b", "c", key "c" is dropped and error 26 is reported.
           if (params.size() > maxParams) {
             int i = 0;
-            TreeSet treeSet = new TreeSet(params.keySet());
-            Iterator iterator = treeSet.iterator();
+            TreeSet sortedKeys = new TreeSet(params.keySet());
+            Iterator iterator = sortedKeys.iterator();
             while (iterator.hasNext()) {
-              String str = (String) iterator.next();
+              String key = (String) iterator.next();
               i++;
               if (i > maxParams) {
-                params.remove(str);
+                params.remove(key);
               }
             }
             manager.runtime.getUtils().A(manager.errorListener, null, 26, null, null, 0,
