@@ -51,13 +51,11 @@ public final class SignInClient extends SignInCallbacksBase implements ApiClient
    * runs.
    */
   public SignInClient(Context context, Handler handler, ClientConfig clientSettings) {
-    ApiSpec.ClientFactory<? extends SignInApiClient, SignInApiOptions> clientBuilder = defaultBuilder;
-
     this.context = context;
     this.handler = handler;
     this.clientSettings = clientSettings;
     this.scopes = clientSettings.scopes;
-    this.clientBuilder = clientBuilder;
+    this.clientBuilder = defaultBuilder;
   }
 
 
@@ -89,9 +87,8 @@ public final class SignInClient extends SignInCallbacksBase implements ApiClient
       Integer num = serviceClient.sessionId;
       // sessionId must already be set; a null value throws here.
       Objects.requireNonNull(num, "null reference");
-      int intValue = num;
 
-      AccountResolution request = new AccountResolution(account, intValue, signInAccount);
+      AccountResolution request = new AccountResolution(account, num, signInAccount);
 
       ((SignInServiceInterface) serviceClient.getService()).signIn(new SignInPayload(1, request), this);
     } catch (RemoteException e) {
