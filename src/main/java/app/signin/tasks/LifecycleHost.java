@@ -15,13 +15,13 @@ public interface LifecycleHost {
   @RecentlyNonNull
   Activity getActivity();
 
-  void addCallback(@RecentlyNonNull String s, @RecentlyNonNull LifecycleCallback lifecycleCallback);
+  void addCallback(@RecentlyNonNull String key, @RecentlyNonNull LifecycleCallback lifecycleCallback);
 
   /**
    * May return null.
    */
   @RecentlyNullable
-  <T extends LifecycleCallback> T getCallbackOrNull(@RecentlyNonNull String s, @RecentlyNonNull Class<T> clazz);
+  <T extends LifecycleCallback> T getCallbackOrNull(@RecentlyNonNull String key, @RecentlyNonNull Class<T> type);
 
 
 }

@@ -60,7 +60,7 @@ public final class SignInClient extends SignInCallbacksBase implements ApiClient
 
 
   @Override
-  public final void onConnectionSuspended(int i) {
+  public final void onConnectionSuspended(int cause) {
     ((com.google.android.gms.common.internal.b_2) client).disconnect();
   }
 
@@ -84,11 +84,11 @@ public final class SignInClient extends SignInCallbacksBase implements ApiClient
       }
       GoogleSignInAccount signInAccount = "<<default account>>".equals(account.name)
           ? AccountStore.getInstance(serviceClient.getContext()).getSavedAccount() : null;
-      Integer num = serviceClient.sessionId;
+      Integer sessionId = serviceClient.sessionId;
       // sessionId must already be set; a null value throws here.
-      Objects.requireNonNull(num, "null reference");
+      Objects.requireNonNull(sessionId, "null reference");
 
-      AccountResolution request = new AccountResolution(account, num, signInAccount);
+      AccountResolution request = new AccountResolution(account, sessionId, signInAccount);
 
       ((SignInServiceInterface) serviceClient.getService()).signIn(new SignInPayload(1, request), this);
     } catch (RemoteException e) {
