@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -268,8 +269,8 @@ public final class TaskRunnable implements Runnable {
             viewGroup = null;
         }
         Context hostContext = host.getHostView().getContext();
-        // -2 is WRAP_CONTENT. These params get a position only when no container was found.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        // These params get a position only when no container was found.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         NativeAdAssets assets = binder.assets;
         View existingView;
         synchronized (assets) {
@@ -311,9 +312,9 @@ public final class TaskRunnable implements Runnable {
                 viewGroup.addView(currentView);
             } else {
                 RelativeLayout attributionFrame = new zza(host.getHostView().getContext());
-                // -1 is MATCH_PARENT. If the host has no overlay frame, the wrapped view is added
+                // If the host has no overlay frame, the wrapped view is added
                 // nowhere but is still registered below.
-                attributionFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                attributionFrame.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 attributionFrame.addView(currentView);
                 FrameLayout frameLayout = host.getOverlayFrame();
                 if (frameLayout != null) {
@@ -405,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                                 } else {
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                 }
-                                imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                 mediaContainer.addView(imageView);
                             }
                         }
@@ -799,7 +800,7 @@ public final class TaskRunnable implements Runnable {
                     extraction.ExtractorLoop loop = service.extractor;
                     Objects.requireNonNull(loop);
                     logging.Logger logger = extraction.ExtractorLoop.LOG;
-                    logger.log(3, "Run extractor loop", new Object[0]);
+                    logger.log(Log.DEBUG, "Run extractor loop", new Object[0]);
                     // compareAndSet lets only one caller run the loop at a time. A caller that
                     // loses the race logs and returns, while the running loop keeps draining the
                     // queue.
@@ -809,7 +810,7 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 nextTask = loop.taskQueue.next();
                             } catch (extraction.ExtractionException extractionException) {
-                                extraction.ExtractorLoop.LOG.log(6, "Error while getting next extraction task: %s",
+                                extraction.ExtractorLoop.LOG.log(Log.ERROR, "Error while getting next extraction task: %s",
                                         new Object[]{extractionException.getMessage()});
                                 // A negative session id means the queue error is tied to no
                                 // session, so no session is marked failed. In either case nextTask
@@ -846,11 +847,11 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 // An unrecognized task type is only logged. Its session is not
                                 // marked failed, and the loop goes on.
-                                extraction.ExtractorLoop.LOG.log(6, "Unknown task type: %s", new Object[]{nextTask.getClass().getName()});
+                                extraction.ExtractorLoop.LOG.log(Log.ERROR, "Unknown task type: %s", new Object[]{nextTask.getClass().getName()});
                             } catch (Exception e) {
                                 // A failing task marks only its own session failed, then the loop
                                 // continues with the next task.
-                                extraction.ExtractorLoop.LOG.log(6, "Error during extraction task: %s", new Object[]{e.getMessage()});
+                                extraction.ExtractorLoop.LOG.log(Log.ERROR, "Error during extraction task: %s", new Object[]{e.getMessage()});
                                 loop.sessionRegistry.get().markFailed(nextTask.sessionId);
                                 loop.reportFailure(nextTask.sessionId, e);
                             }
@@ -860,7 +861,7 @@ public final class TaskRunnable implements Runnable {
                         loop.looping.set(false);
                         return;
                     }
-                    logger.log(5, "runLoop already looping; return", new Object[0]);
+                    logger.log(Log.WARN, "runLoop already looping; return", new Object[0]);
                 }
                 return;
             }

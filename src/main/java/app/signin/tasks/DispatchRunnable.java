@@ -413,8 +413,7 @@ public final class DispatchRunnable implements Runnable {
                 continue;
               }
               int trackType = info.getTrackType();
-              // Track types 1 and 2 are MediaPlayer's video and audio track constants.
-              if (trackType == 1) {
+              if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                 MediaFormat format = info.getFormat();
                 if (format != null) {
                   if (format.containsKey("frame-rate")) {
@@ -440,18 +439,18 @@ public final class DispatchRunnable implements Runnable {
                   if (format.containsKey("mime")) {
                     map.put("videoMime", format.getString("mime"));
                   }
-                  // The codecs-string key is only read on API level 30 and up.
-                  if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+                  // The codecs-string key is only read on API level 30 (R) and up.
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
                     map.put("videoCodec", format.getString("codecs-string"));
                   }
                 }
-              } else if (trackType == 2) {
+              } else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                 MediaFormat format = info.getFormat();
                 if (format != null) {
                   if (format.containsKey("mime")) {
                     map.put("audioMime", format.getString("mime"));
                   }
-                  if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
                     map.put("audioCodec", format.getString("codecs-string"));
                   }
                 }
