@@ -361,11 +361,11 @@ public final class TaggedTask implements Runnable {
                 if (!FlagConfig.INSTANCE.reader.get(Flags.MEDIA_METADATA).booleanValue() || metadataSink == null || format == null) {
                     return;
                 }
-                HashMap hashMap = new HashMap();
-                hashMap.put("audioMime", format.mimeType);
-                hashMap.put("audioSampleMime", format.sampleMimeType);
-                hashMap.put("audioCodec", format.codecs);
-                metadataSink.dispatchEvent("onMetadataEvent", hashMap);
+                HashMap trackMetadata = new HashMap();
+                trackMetadata.put("audioMime", format.mimeType);
+                trackMetadata.put("audioSampleMime", format.sampleMimeType);
+                trackMetadata.put("audioCodec", format.codecs);
+                metadataSink.dispatchEvent("onMetadataEvent", trackMetadata);
                 return;
             case 2:
                 ((ec) this.first).c();
@@ -786,7 +786,7 @@ public final class TaggedTask implements Runnable {
                             // If the Remote Config class is absent, any stored rollout value is
                             // cleared.
                             classChecker.a_6.a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
-                        } catch (ClassNotFoundException unused2) {
+                        } catch (ClassNotFoundException unused) {
                             if (!TextUtils.isEmpty(measurement.p().t.a())) {
                                 measurement.q().i.log("Remote config removed with active feature rollouts");
                                 measurement.p().t.b(null);
