@@ -292,17 +292,17 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
 
                 if (file != null) {
                     if (!file.exists()) {
-                        ((File) payload).getName();
+                        file.getName();
 
                     } else {
                         FileInputStream fileInputStream = null;
                         try {
                             try {
-                                fileInputStream = new FileInputStream((File) payload);
+                                fileInputStream = new FileInputStream(file);
                                 result = ((Serializer) target).read(fileInputStream);
 
                             } catch (Exception e2) {
-                                ((File) payload).getName();
+                                file.getName();
                                 Log.getStackTraceString(e2);
                                 failed = true;
                             }
@@ -314,8 +314,8 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
 
                         // An unreadable cache file is removed
                         if (failed) {
-                            ((File) payload).getName();
-                            ((File) payload).delete();
+                            file.getName();
+                            file.delete();
                         }
                     }
                 }
