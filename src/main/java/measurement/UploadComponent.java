@@ -2,7 +2,7 @@ package measurement;
 
 /**
  * A component of the upload service: made, it counts among the service's registered components;
- * i initializes it once and counts it among the initialized ones; j throws unless it was.
+ * initialize counts it among the initialized ones, once; checkInitialized throws unless it was.
  */
 public abstract class UploadComponent {
     protected final UploadService service;
@@ -13,7 +13,7 @@ public abstract class UploadComponent {
         service.registeredComponents++;
     }
 
-    public void i() {
+    public void initialize() {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
@@ -21,7 +21,7 @@ public abstract class UploadComponent {
         this.service.initializedComponents++;
     }
 
-    public void j() {
+    public void checkInitialized() {
         if (!this.initialized) {
             throw new IllegalStateException("Not initialized");
         }

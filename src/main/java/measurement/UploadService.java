@@ -132,7 +132,7 @@ public class UploadService {
     /** Throws unless the store was made and initialized. */
     public void checkReady() {
         checkRegistered(this.eventStore);
-        this.eventStore.j();
+        this.eventStore.checkInitialized();
     }
 
     public ConsentSettings getConsent(String packageName) {

@@ -913,7 +913,7 @@ public final class TaggedTask implements Runnable {
             default:
                 ((UploadService) this.second).getWorker().checkOnWorkerThread();
                 EventStore eventStore = new EventStore((UploadService) this.second);
-                eventStore.i();
+                eventStore.initialize();
                 ((UploadService) this.second).eventStore = eventStore;
                 MeasurementConfig uploadConfig = ((UploadService) this.second).getConfig();
                 ConfigOverrides uploadOverrides = ((UploadService) this.second).overrides;
@@ -922,16 +922,16 @@ public final class TaggedTask implements Runnable {
                 // scheduler and reporter are built.
                 uploadConfig.overrides = uploadOverrides;
                 UploadSettings uploadSettings = new UploadSettings((UploadService) this.second);
-                uploadSettings.i();
+                uploadSettings.initialize();
                 ((UploadService) this.second).settings = uploadSettings;
                 UploadValidator validator = new UploadValidator((UploadService) this.second);
-                validator.i();
+                validator.initialize();
                 ((UploadService) this.second).validator = validator;
                 UploadScheduler scheduler = new UploadScheduler((UploadService) this.second);
-                scheduler.i();
+                scheduler.initialize();
                 ((UploadService) this.second).scheduler = scheduler;
                 UploadReporter reporter = new UploadReporter((UploadService) this.second);
-                reporter.i();
+                reporter.initialize();
                 ((UploadService) this.second).reporter = reporter;
                 ((UploadService) this.second).connection = new UploadConnection((UploadService) this.second);
                 // A component count mismatch is only logged; the service is still marked
@@ -944,7 +944,7 @@ public final class TaggedTask implements Runnable {
                 readyService.getWorker().checkOnWorkerThread();
                 EventStore readyStore = readyService.eventStore;
                 UploadService.checkRegistered(readyStore);
-                readyStore.j();
+                readyStore.checkInitialized();
                 // The init time is written only while the stored value is 0, so only on the first
                 // start.
                 if (readyService.settings.initTime.get() == 0L) {
