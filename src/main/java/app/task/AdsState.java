@@ -8,11 +8,11 @@ public class AdsState {
     public final AppSettingsStore settings = new AppSettingsStore();
     public final Map<String, Throwable> reportedErrors = new LinkedHashMap<>();
 
-    public AppSettingsStore f() {
+    public AppSettingsStore getSettings() {
         return this.settings;
     }
 
-    public void e(Throwable error, String tag) {
+    public void reportError(Throwable error, String tag) {
         this.reportedErrors.put(tag, error);
     }
 

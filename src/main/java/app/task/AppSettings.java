@@ -3,8 +3,8 @@ package app.task;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app's ad settings: the mediation configs by ad format (c) and the settings json (e). */
+/** The app's ad settings: the mediation configs by ad format and the settings json. */
 public class AppSettings {
-    public final Map<String, com.google.android.gms.internal.ads.z9> c = new HashMap<>();
-    public String e;
+    public final Map<String, com.google.android.gms.internal.ads.z9> mediationConfigs = new HashMap<>();
+    public String settingsJson;
 }

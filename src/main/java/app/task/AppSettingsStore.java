@@ -4,7 +4,7 @@ package app.task;
 public class AppSettingsStore {
     public AppSettings current = new AppSettings();
 
-    public AppSettings zzn() {
+    public AppSettings getCurrent() {
         return this.current;
     }
 }

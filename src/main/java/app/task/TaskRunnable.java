@@ -518,7 +518,7 @@ public final class TaskRunnable implements Runnable {
                 Runnable callback = (Runnable) this.target;
                 Objects.requireNonNull(initializer);
                 com.google.android.gms.common.internal.g_2.d("Adapters must be initialized on the main thread.");
-                Map<String, com.google.android.gms.internal.ads.z9> configs = zzt.zzg().f().zzn().c;
+                Map<String, com.google.android.gms.internal.ads.z9> configs = zzt.zzg().getSettings().getCurrent().mediationConfigs;
                 // With no stored configs, nothing is initialized and the callback does not run.
                 if (!configs.isEmpty()) {
                     if (callback != null) {
@@ -613,7 +613,7 @@ public final class TaskRunnable implements Runnable {
                     // is never rethrown to the executor.
                     emitter.zza(event);
                 } catch (Throwable done) {
-                    zzt.zzg().e(done, "EventEmitter.notify");
+                    zzt.zzg().reportError(done, "EventEmitter.notify");
                     zze.zzb("Event emitter exception.", done);
                 }
                 return;
@@ -630,7 +630,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16: {
                 com.google.android.gms.internal.ads.rd pending = (com.google.android.gms.internal.ads.rd) this.target;
-                String settings = zzt.zzg().f().zzn().e;
+                String settings = zzt.zzg().getSettings().getCurrent().settingsJson;
                 // TextUtils.isEmpty treats null and "" alike, so both cases end in zzd with a
                 // fresh Exception.
                 if (!TextUtils.isEmpty(settings)) {

@@ -40,7 +40,7 @@ public class AdRequestTasksTest {
 
     @After
     public void resetSettings() {
-        zzt.zzg().f().current = new AppSettings();
+        zzt.zzg().getSettings().current = new AppSettings();
     }
 
     /** An adapter entry whose remote adapter records its start (or fails it with failure). */
@@ -77,7 +77,7 @@ public class AdRequestTasksTest {
         rewarded.a.add(config("unit-1", "A", "Missing"));
         rewarded.a.add(config(null, "A", "B"));
         rewarded.a.add(config("unit-1", "A", "Idle"));
-        zzt.zzg().f().current.c.put("rewarded", rewarded);
+        zzt.zzg().getSettings().current.mediationConfigs.put("rewarded", rewarded);
         initializer.d.entries.put("Idle", adapter("Idle", false, null));
         return initializer;
     }
@@ -91,7 +91,7 @@ public class AdRequestTasksTest {
         assertEquals(List.of(3), remote.errorCodes);
 
         rd settings = new rd();
-        zzt.zzg().f().current.e = "{\"app\":1}";
+        zzt.zzg().getSettings().current.settingsJson = "{\"app\":1}";
         new TaskRunnable(new AppSettingsLoader(), settings).run();
         assertEquals("{\"app\":1}", settings.get());
 
@@ -133,7 +133,7 @@ public class AdRequestTasksTest {
         }).run();
         initializer.c.b.set(null);
         new TaskRunnable(initializer, () -> calls.add("callback")).run();
-        zzt.zzg().f().current.c.clear();
+        zzt.zzg().getSettings().current.mediationConfigs.clear();
         new TaskRunnable(initializer, () -> calls.add("not run")).run();
         assertEquals(List.of("callback"), calls);
 
@@ -149,7 +149,7 @@ public class AdRequestTasksTest {
         assertTrue(remote.errorCodes.isEmpty());
 
         rd settings = new rd();
-        zzt.zzg().f().current.e = "";
+        zzt.zzg().getSettings().current.settingsJson = "";
         new TaskRunnable(new AppSettingsLoader(), settings).run();
         assertTrue(settings.isCompletedExceptionally());
     }

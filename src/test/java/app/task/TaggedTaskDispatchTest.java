@@ -47,7 +47,7 @@ public class TaggedTaskDispatchTest {
     @After
     public void restore() {
         AdExecutors.background = this.background;
-        zzt.zzg().f().zzn().c.clear();
+        zzt.zzg().getSettings().getCurrent().mediationConfigs.clear();
     }
 
     @Test
@@ -64,7 +64,7 @@ public class TaggedTaskDispatchTest {
         // Kind 8: the adapter initialization runs on the background executor.
         List<Runnable> queued = new ArrayList<>();
         AdExecutors.background = new DelegatingExecutor(queued::add);
-        zzt.zzg().f().zzn().c.put("rewarded", new z9());
+        zzt.zzg().getSettings().getCurrent().mediationConfigs.put("rewarded", new z9());
         boolean[] initialized = {false};
         new TaggedTask(new oe(), () -> initialized[0] = true).run();
         assertEquals(1, queued.size());
