@@ -125,10 +125,10 @@ public final class TaggedTask implements Runnable {
         this.second = future;
     }
 
-    public TaggedTask(t9 webHost, String str) {
+    public TaggedTask(t9 webHost, String html) {
         this.tag = 4;
         this.first = webHost;
-        this.second = str;
+        this.second = html;
     }
 
     public TaggedTask(ImageRecorder recorder, Bitmap bitmap) {
@@ -137,10 +137,10 @@ public final class TaggedTask implements Runnable {
         this.second = bitmap;
     }
 
-    public TaggedTask(VideoPlayerView adapter, String str) {
+    public TaggedTask(VideoPlayerView adapter, String message) {
         this.tag = 6;
         this.first = adapter;
-        this.second = str;
+        this.second = message;
     }
 
     public TaggedTask(AdEventSink sink, Map map) {
@@ -223,10 +223,10 @@ public final class TaggedTask implements Runnable {
         this.second = taskCompletionSource;
     }
 
-    public TaggedTask(JsWebView webView, String str) {
+    public TaggedTask(JsWebView webView, String script) {
         this.tag = 20;
         this.first = webView;
-        this.second = str;
+        this.second = script;
     }
 
     public TaggedTask(MainThreadPoster poster, CallbackRegistry.Callback callback) {
@@ -259,10 +259,10 @@ public final class TaggedTask implements Runnable {
         this.first = atomicReference;
     }
 
-    public TaggedTask(MeasurementState state, Boolean bool) {
+    public TaggedTask(MeasurementState state, Boolean enabled) {
         this.tag = 26;
         this.second = state;
-        this.first = bool;
+        this.first = enabled;
     }
 
     public TaggedTask(q_2 client, AppMetadata metadata) {
@@ -353,19 +353,19 @@ public final class TaggedTask implements Runnable {
                 }
                 return;
             case 1:
-                PlayerHandle handle = (PlayerHandle) ((PlayerEventBridge) this.second).player;
+                PlayerHandle handle = ((PlayerEventBridge) this.second).player;
                 TrackFormat format = (TrackFormat) this.first;
-                AdEventSink metadataSink = (AdEventSink) ((xd) handle).l.get();
+                AdEventSink metadataSink = ((xd) handle).l.get();
                 // An event goes out only when the flag is on and both the sink and the format are
                 // non-null.
-                if (!((Boolean) FlagConfig.INSTANCE.reader.get(Flags.MEDIA_METADATA)).booleanValue() || metadataSink == null || format == null) {
+                if (!FlagConfig.INSTANCE.reader.get(Flags.MEDIA_METADATA).booleanValue() || metadataSink == null || format == null) {
                     return;
                 }
-                HashMap hashMap = new HashMap();
-                hashMap.put("audioMime", format.mimeType);
-                hashMap.put("audioSampleMime", format.sampleMimeType);
-                hashMap.put("audioCodec", format.codecs);
-                metadataSink.dispatchEvent("onMetadataEvent", hashMap);
+                HashMap trackMetadata = new HashMap();
+                trackMetadata.put("audioMime", format.mimeType);
+                trackMetadata.put("audioSampleMime", format.sampleMimeType);
+                trackMetadata.put("audioCodec", format.codecs);
+                metadataSink.dispatchEvent("onMetadataEvent", trackMetadata);
                 return;
             case 2:
                 ((ec) this.first).c();
@@ -387,15 +387,14 @@ public final class TaggedTask implements Runnable {
                 return;
             case 4:
                 t9 webHost = (t9) this.first;
-                String str = (String) this.second;
+                String html = (String) this.second;
                 // The string is loaded as HTML page content, not as a URL.
-                webHost.a.loadData(str, "text/html", "UTF-8");
+                webHost.a.loadData(html, "text/html", "UTF-8");
                 return;
             case 5:
                 ImageRecorder recorder = (ImageRecorder) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
                 Objects.requireNonNull(recorder);
-                qo defaultBytes = qo.b;
                 // 128 is only the starting buffer capacity; larger images grow it.
                 ByteStringOutput output = new ByteStringOutput(128);
                 // PNG is lossless, so the quality argument of 0 has no effect on the output.
@@ -441,16 +440,14 @@ public final class TaggedTask implements Runnable {
             case 7:
                 AdEventSink sink = (AdEventSink) this.first;
                 Map map = (Map) this.second;
-                int cacheState = CacheInfo.state;
                 sink.dispatchEvent("onGcacheInfoEvent", map);
                 return;
             case 8:
                 oe owner = (oe) this.first;
                 Runnable runnable = (Runnable) this.second;
-                TaskExecutor executor = AdExecutors.background;
                 // Assumes the background executor is a DelegatingExecutor; any other type throws
                 // ClassCastException.
-                DelegatingExecutor delegatingExecutor = (DelegatingExecutor) executor;
+                DelegatingExecutor delegatingExecutor = (DelegatingExecutor) AdExecutors.background;
                 delegatingExecutor.execute(new TaskRunnable(owner, runnable));
                 return;
             case 9:
@@ -463,7 +460,6 @@ public final class TaggedTask implements Runnable {
                 synchronized (result) {
                 }
                 AdResultListener resultListener = (AdResultListener) holder.target;
-                int generation = ClientState.generation;
                 resultListener.onResult(result);
                 return;
             case 11:
@@ -503,7 +499,6 @@ public final class TaggedTask implements Runnable {
                 CallbackHolder payloadHolder = (CallbackHolder) this.first;
                 Payload payload = (Payload) this.second;
                 PayloadConsumer consumer = (PayloadConsumer) payloadHolder.target;
-                int payloadGeneration = ClientState.generation;
                 consumer.accept(payload);
                 return;
             case 18:
@@ -520,29 +515,28 @@ public final class TaggedTask implements Runnable {
             case 19:
                 AppSetIdStore store = (AppSetIdStore) this.first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
-                String string = AppSetIdStore.getPreferences(store.context).getString("app_set_id", null);
+                String appSetId = AppSetIdStore.getPreferences(store.context).getString("app_set_id", null);
                 long expiry = store.expiryTimeMillis();
                 // A fresh ID is made when none is stored or the current time is past the expiry.
                 // An ID exactly at its expiry time is still reused.
-                if (string == null || System.currentTimeMillis() > expiry) {
-                    string = UUID.randomUUID().toString();
+                if (appSetId == null || System.currentTimeMillis() > expiry) {
+                    appSetId = UUID.randomUUID().toString();
                     try {
                         Context context = store.context;
                         // commit() writes synchronously and returns false on failure. The failure
                         // reaches the caller as an exception on the task, not as a result.
-                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", string).commit()) {
+                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetStorageException("Failed to store the app set ID.");
                         }
                         AppSetIdStore.recordUse(context);
-                        Context context2 = store.context;
                         // The creation time is written only after the ID was saved and its use
                         // recorded. If this write fails, the new ID stays stored but the task
                         // still fails.
-                        if (!AppSetIdStore.getPreferences(context2).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
-                            String packageName2 = String.valueOf(context2.getPackageName());
-                            Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
+                        if (!AppSetIdStore.getPreferences(context).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName) : new String("Failed to store app set ID creation time for App "));
                             throw new AppSetStorageException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetStorageException e) {
@@ -559,13 +553,12 @@ public final class TaggedTask implements Runnable {
                         return;
                     }
                 }
-                taskCompletionSource.setResult(new AppSetIdInfo(string, 1));
+                taskCompletionSource.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             case 20:
-                JsWebView jsWebView = (JsWebView) this.first;
+                JsWebView webView = (JsWebView) this.first;
                 String script = (String) this.second;
-                WebView webView = (WebView) jsWebView;
-                boolean booleanValue;
+                boolean evaluateSupported;
                 // The support probe runs once per process under the class lock. Whatever the first
                 // WebView reports is cached and used for every later script.
                 synchronized (JsSupport.class) {
@@ -580,9 +573,9 @@ public final class TaggedTask implements Runnable {
                             JsSupport.evaluateSupported = Boolean.FALSE;
                         }
                     }
-                    booleanValue = JsSupport.evaluateSupported.booleanValue();
+                    evaluateSupported = JsSupport.evaluateSupported.booleanValue();
                 }
-                if (booleanValue) {
+                if (evaluateSupported) {
                     webView.evaluateJavascript(script, null);
                     return;
                 }
@@ -653,16 +646,13 @@ public final class TaggedTask implements Runnable {
                 measurement.b().f();
                 ConsentSettings consent = measurement.p().s();
                 j_2 consentPrefs = measurement.p();
-                l_2 prefsOwner = consentPrefs.a_6;
                 consentPrefs.f();
                 // 100 is also the default when no consent source is stored.
                 int consentSource = 100;
                 int storedSource = consentPrefs.n().getInt("consent_source", 100);
                 MeasurementConfig config = measurement.g;
-                l_2 configOwner = config.a_6;
                 Boolean adStorage = config.getBooleanSetting("google_analytics_default_allow_ad_storage");
                 MeasurementConfig analyticsConfig = measurement.g;
-                l_2 analyticsOwner = analyticsConfig.a_6;
                 Boolean analyticsStorage = analyticsConfig.getBooleanSetting("google_analytics_default_allow_analytics_storage");
                 ConsentSettings initialConsent;
                 // Manifest defaults are used, with source -10, only when at least one of the two
@@ -796,7 +786,7 @@ public final class TaggedTask implements Runnable {
                             // If the Remote Config class is absent, any stored rollout value is
                             // cleared.
                             classChecker.a_6.a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
-                        } catch (ClassNotFoundException unused2) {
+                        } catch (ClassNotFoundException unused) {
                             if (!TextUtils.isEmpty(measurement.p().t.a())) {
                                 measurement.q().i.log("Remote config removed with active feature rollouts");
                                 measurement.p().t.b(null);
@@ -872,10 +862,10 @@ public final class TaggedTask implements Runnable {
                         MeasurementConfig flagConfig = ((MeasurementState) this.second).a_6.g;
                         String flagAppId = ((MeasurementState) this.second).a_6.d().l();
                         Objects.requireNonNull(flagConfig);
-                        ConfigFlag remoteFlag = FeatureFlags.remoteSetting;
+                        ConfigFlag<String> remoteFlag = FeatureFlags.remoteSetting;
                         // A null app id reads the flag with no per-app override. Otherwise the
                         // override for this app id and the flag's key is passed through the flag.
-                        atomicReference.set(flagAppId == null ? (String) remoteFlag.get(null) : (String) remoteFlag.get(flagConfig.overrides.getValue(flagAppId, remoteFlag.key)));
+                        atomicReference.set(flagAppId == null ? remoteFlag.get(null) : remoteFlag.get(flagConfig.overrides.getValue(flagAppId, remoteFlag.key)));
                     } finally {
                         // Wakes the thread waiting on the reference for this value.
                         this.first.notify();
@@ -921,10 +911,9 @@ public final class TaggedTask implements Runnable {
                 }
                 return;
             default:
-                UploadServiceParams startParams = (UploadServiceParams) this.first;
                 ((UploadService) this.second).getWorker().checkOnWorkerThread();
                 EventStore eventStore = new EventStore((UploadService) this.second);
-                eventStore.i();
+                eventStore.initialize();
                 ((UploadService) this.second).eventStore = eventStore;
                 MeasurementConfig uploadConfig = ((UploadService) this.second).getConfig();
                 ConfigOverrides uploadOverrides = ((UploadService) this.second).overrides;
@@ -933,16 +922,16 @@ public final class TaggedTask implements Runnable {
                 // scheduler and reporter are built.
                 uploadConfig.overrides = uploadOverrides;
                 UploadSettings uploadSettings = new UploadSettings((UploadService) this.second);
-                uploadSettings.i();
+                uploadSettings.initialize();
                 ((UploadService) this.second).settings = uploadSettings;
                 UploadValidator validator = new UploadValidator((UploadService) this.second);
-                validator.i();
+                validator.initialize();
                 ((UploadService) this.second).validator = validator;
                 UploadScheduler scheduler = new UploadScheduler((UploadService) this.second);
-                scheduler.i();
+                scheduler.initialize();
                 ((UploadService) this.second).scheduler = scheduler;
                 UploadReporter reporter = new UploadReporter((UploadService) this.second);
-                reporter.i();
+                reporter.initialize();
                 ((UploadService) this.second).reporter = reporter;
                 ((UploadService) this.second).connection = new UploadConnection((UploadService) this.second);
                 // A component count mismatch is only logged; the service is still marked
@@ -955,7 +944,7 @@ public final class TaggedTask implements Runnable {
                 readyService.getWorker().checkOnWorkerThread();
                 EventStore readyStore = readyService.eventStore;
                 UploadService.checkRegistered(readyStore);
-                readyStore.j();
+                readyStore.checkInitialized();
                 // The init time is written only while the stored value is 0, so only on the first
                 // start.
                 if (readyService.settings.initTime.get() == 0L) {

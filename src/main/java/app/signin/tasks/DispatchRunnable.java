@@ -110,9 +110,9 @@ public final class DispatchRunnable implements Runnable {
     second = holder;
   }
 
-  public DispatchRunnable(t9 view, String s) {
+  public DispatchRunnable(t9 view, String html) {
     kind = 3;
-    first = s;
+    first = html;
     second = view;
   }
 
@@ -211,15 +211,15 @@ public final class DispatchRunnable implements Runnable {
     second = source;
   }
 
-  public DispatchRunnable(ReportForwarder forwarder, String s) {
+  public DispatchRunnable(ReportForwarder forwarder, String report) {
     kind = 13;
-    first = s;
+    first = report;
     second = forwarder;
   }
 
-  public DispatchRunnable(ReportRelay relay, String s) {
+  public DispatchRunnable(ReportRelay relay, String report) {
     kind = 14;
-    first = s;
+    first = report;
     second = relay;
   }
 
@@ -266,31 +266,31 @@ public final class DispatchRunnable implements Runnable {
           if (status.isSuccess()) {
             com.google.android.gms.common.internal.e_2 accountAccessor = resolveResponse.q();
 
-            Set<Scope> set = ((SignInClient) first).scopes;
+            Set<Scope> scopes = ((SignInClient) first).scopes;
             ClientConnection connection = (ClientConnection) ((SignInClient) first).callbacks;
             Objects.requireNonNull(connection);
 
             // A null accessor or scope set is reported as a failure with status code 4 rather than
             // thrown.
-            if (accountAccessor != null && set != null) {
+            if (accountAccessor != null && scopes != null) {
               connection.accountAccessor = accountAccessor;
-              connection.requestedScopes = set;
+              connection.requestedScopes = scopes;
               // Until the connection is ready, the accessor and scopes are only stored on it.
               if (connection.ready) {
-                connection.client.getRemoteService(accountAccessor, set);
+                connection.client.getRemoteService(accountAccessor, scopes);
               }
             } else {
               Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
               connection.handleFailure(new ConnectionStatus(4));
             }
           } else {
-            String valueOf = String.valueOf(status);
-            int length = valueOf.length();
+            String statusText = String.valueOf(status);
+            int length = statusText.length();
             // The fixed prefix is 48 characters, so the buffer holds the whole message without
             // growing.
             StringBuilder sb = new StringBuilder(length + 48);
             sb.append("Sign-in succeeded with resolve account failure: ");
-            sb.append(valueOf);
+            sb.append(statusText);
             Log.wtf("SignInCoordinator", sb.toString(), new Exception());
 
             callbacks.handleFailure(status);
@@ -315,8 +315,7 @@ public final class DispatchRunnable implements Runnable {
       // Notifies the owner's surface listener only when one is set; the owner must be an xd or the
       // cast throws.
       case 2: {
-        SurfaceOwner owner = (SurfaceOwner) ((SurfaceCallback) first).owner;
-        Surface surface = (Surface) second;
+        SurfaceOwner owner = ((SurfaceCallback) first).owner;
         xd xdView = (xd) owner;
         SurfaceListener surfaceListener = xdView.m;
         if (surfaceListener != null) {
@@ -328,9 +327,9 @@ public final class DispatchRunnable implements Runnable {
 
       case 3: {
         t9 view = (t9) second;
-        String s = (String) first;
+        String html = (String) first;
         // Loads the string as HTML text decoded as UTF-8.
-        view.a.loadData(s, "text/html", "UTF-8");
+        view.a.loadData(html, "text/html", "UTF-8");
         return;
       }
 
@@ -402,7 +401,6 @@ public final class DispatchRunnable implements Runnable {
       case 5: {
         VideoPlayerView playerView = (VideoPlayerView) first;
         MediaPlayer mediaPlayer = (MediaPlayer) second;
-        Map<Integer, String> codeNames = VideoPlayerView.CODE_NAMES;
         Flag<Boolean> metadataFlag = Flags.MEDIA_METADATA;
         // Reports the format of the player's video and audio tracks when enabled.
         if (FlagConfig.INSTANCE.reader.get(metadataFlag).booleanValue() && playerView.eventListener != null
@@ -415,8 +413,7 @@ public final class DispatchRunnable implements Runnable {
                 continue;
               }
               int trackType = info.getTrackType();
-              // Track types 1 and 2 are MediaPlayer's video and audio track constants.
-              if (trackType == 1) {
+              if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                 MediaFormat format = info.getFormat();
                 if (format != null) {
                   if (format.containsKey("frame-rate")) {
@@ -442,18 +439,18 @@ public final class DispatchRunnable implements Runnable {
                   if (format.containsKey("mime")) {
                     map.put("videoMime", format.getString("mime"));
                   }
-                  // The codecs-string key is only read on API level 30 and up.
-                  if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+                  // The codecs-string key is only read on API level 30 (R) and up.
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
                     map.put("videoCodec", format.getString("codecs-string"));
                   }
                 }
-              } else if (trackType == 2) {
+              } else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                 MediaFormat format = info.getFormat();
                 if (format != null) {
                   if (format.containsKey("mime")) {
                     map.put("audioMime", format.getString("mime"));
                   }
-                  if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
                     map.put("audioCodec", format.getString("codecs-string"));
                   }
                 }
@@ -466,7 +463,7 @@ public final class DispatchRunnable implements Runnable {
           }
         }
         // Runs whether or not metadata was reported.
-        PlaybackListener playbackListener = ((VideoPlayerView) first).playbackListener;
+        PlaybackListener playbackListener = playerView.playbackListener;
         if (playbackListener != null) {
           ((sd) playbackListener).e();
         }
@@ -476,7 +473,6 @@ public final class DispatchRunnable implements Runnable {
       case 6: {
         EventSink sink = (WebEventSink) second;
         Map map = (Map) first;
-        int ignored = xd.w;
         sink.sendEvent("onGcacheInfoEvent", map);
         return;
       }
@@ -592,10 +588,10 @@ public final class DispatchRunnable implements Runnable {
         } else {
           // scheduledAt is cleared before execute(), so the task runs only if it was still
           // scheduled, and a second run of this runnable does nothing.
-          boolean z = ((DelayedTask) first).scheduledAt != 0;
+          boolean wasScheduled = ((DelayedTask) first).scheduledAt != 0;
           DelayedTask delayedTask = (DelayedTask) first;
           delayedTask.scheduledAt = 0L;
-          if (z) {
+          if (wasScheduled) {
             delayedTask.execute();
           }
         }
@@ -656,13 +652,13 @@ public final class DispatchRunnable implements Runnable {
           // limit of 2 and keys "a", "b", "c", key "c" is dropped and error 26 is reported.
           if (params.size() > maxParams) {
             int i = 0;
-            TreeSet treeSet = new TreeSet(params.keySet());
-            Iterator iterator = treeSet.iterator();
+            TreeSet sortedKeys = new TreeSet(params.keySet());
+            Iterator iterator = sortedKeys.iterator();
             while (iterator.hasNext()) {
-              String str = (String) iterator.next();
+              String key = (String) iterator.next();
               i++;
               if (i > maxParams) {
-                params.remove(str);
+                params.remove(key);
               }
             }
             manager.runtime.getUtils().A(manager.errorListener, null, 26, null, null, 0,

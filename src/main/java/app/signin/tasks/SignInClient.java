@@ -51,18 +51,16 @@ public final class SignInClient extends SignInCallbacksBase implements ApiClient
    * runs.
    */
   public SignInClient(Context context, Handler handler, ClientConfig clientSettings) {
-    ApiSpec.ClientFactory<? extends SignInApiClient, SignInApiOptions> clientBuilder = defaultBuilder;
-
     this.context = context;
     this.handler = handler;
     this.clientSettings = clientSettings;
     this.scopes = clientSettings.scopes;
-    this.clientBuilder = clientBuilder;
+    this.clientBuilder = defaultBuilder;
   }
 
 
   @Override
-  public final void onConnectionSuspended(int i) {
+  public final void onConnectionSuspended(int cause) {
     ((com.google.android.gms.common.internal.b_2) client).disconnect();
   }
 
@@ -86,12 +84,11 @@ public final class SignInClient extends SignInCallbacksBase implements ApiClient
       }
       GoogleSignInAccount signInAccount = "<<default account>>".equals(account.name)
           ? AccountStore.getInstance(serviceClient.getContext()).getSavedAccount() : null;
-      Integer num = serviceClient.sessionId;
+      Integer sessionId = serviceClient.sessionId;
       // sessionId must already be set; a null value throws here.
-      Objects.requireNonNull(num, "null reference");
-      int intValue = num;
+      Objects.requireNonNull(sessionId, "null reference");
 
-      AccountResolution request = new AccountResolution(account, intValue, signInAccount);
+      AccountResolution request = new AccountResolution(account, sessionId, signInAccount);
 
       ((SignInServiceInterface) serviceClient.getService()).signIn(new SignInPayload(1, request), this);
     } catch (RemoteException e) {
