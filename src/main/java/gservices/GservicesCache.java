@@ -11,8 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class GservicesCache {
     public static final Uri contentUri = Uri.parse("content://com.google.android.gsf.gservices");
-    /** Key prefixes whose values are loaded together. */
-    public static final String[] prefixes = new String[0];
     /** Set when the provider's values changed; the next lookup clears every cache. */
     public static final AtomicBoolean invalidated = new AtomicBoolean();
 

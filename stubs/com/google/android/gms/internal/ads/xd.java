@@ -14,9 +14,6 @@ public class xd implements LoadListener, app.task.SurfaceOwner, app.task.PlayerH
     public VideoEventReporter m;
     public final Settings h = new Settings();
 
-    /** A class-wide value of the adapter that callers read. */
-    public static int w;
-
     /** The ad's event sink, held weakly. */
     public java.lang.ref.WeakReference<app.task.AdEventSink> l = new java.lang.ref.WeakReference<>(null);
 }
