@@ -301,9 +301,9 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                                 fileInputStream = new FileInputStream(file);
                                 result = ((Serializer) target).read(fileInputStream);
 
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 file.getName();
-                                Log.getStackTraceString(e2);
+                                Log.getStackTraceString(e);
                                 failed = true;
                             }
                         } finally {
@@ -387,14 +387,14 @@ public class TaskAdapter implements RewardedLoadCallback, MediationAdLoadCallbac
                                     rowStore.host.getLog().error.logValue("Failed to delete a bundle in a queue table", e);
                                     throw e;
                                 }
-                            } catch (SQLiteException e2) {
+                            } catch (SQLiteException e) {
                                 // Rows already marked for retry may fail to delete
                                 List<Long> retryRowIds = service.retryRowIds;
                                 if (retryRowIds == null || !retryRowIds.contains(id)) {
                                     // This escapes the loop without marking the transaction
                                     // successful. It then reaches the catch below, which disables
                                     // uploads.
-                                    throw e2;
+                                    throw e;
                                 }
                             }
                         }

@@ -238,10 +238,10 @@ public class DataHolder implements com.google.android.gms.common.api.internal.c_
                 }
                 bufferedReader.close();
                 return new Present<>(overrides);
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 // The IOException is rethrown unchecked. The finally block still restores the
                 // thread policy.
-                throw new RuntimeException(e2);
+                throw new RuntimeException(e);
             }
         } finally {
             StrictMode.setThreadPolicy(oldPolicy);

@@ -354,8 +354,8 @@ public final class DispatchRunnable implements Runnable {
 
           // Runs only after the remote call returned without a RemoteException.
           service.r();
-        } catch (RemoteException e2) {
-          service.a_6.getLogger().error.logWithValue("Failed to send current screen to the service", e2);
+        } catch (RemoteException e) {
+          service.a_6.getLogger().error.logWithValue("Failed to send current screen to the service", e);
         }
 
         return;
@@ -488,7 +488,7 @@ public final class DispatchRunnable implements Runnable {
           if (!poster.delegate.tryPost(new ObjectHolder<>(runnable))) {
             runnable.run();
           }
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
           runnable.run();
         }
 
@@ -507,9 +507,9 @@ public final class DispatchRunnable implements Runnable {
       case 10: {
         try {
           ((n9) first).X1(((ViewSource) second).create());
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
           // Failures are logged with an empty message and not rethrown.
-          AdLogger.error("", e2);
+          AdLogger.error("", e);
         }
         return;
       }
