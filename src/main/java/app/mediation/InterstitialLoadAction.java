@@ -23,7 +23,6 @@ public final class InterstitialLoadAction implements LoadAction
     @Override
     public final void load(LoadResult result, Map parameters)
     {
-        InterstitialAdFactory factory = this.factory;
         IMediationAdAdapter interstitialAdapter = this.adapter;
         Objects.requireNonNull(factory);
         // A copy, so the adapter configuration does not alias the caller's parameter map.
